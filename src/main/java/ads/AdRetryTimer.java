@@ -1,0 +1,67 @@
+package ads;
+
+import android.os.CountDownTimer;
+
+import ads.manager.AdUtils;
+import app.ads.interstitial.InterstitialController;
+import app.ads.splash.SplashManager;
+
+/**
+ * Polls while a custom tab is open. kind picks the manager: 0 is AdManager, 1
+ * InterstitialController, any other value SplashManager.
+ */
+public final class AdRetryTimer extends CountDownTimer {
+    // Selects which ad manager's timer this instance drives.
+    public final int kind;
+
+    public AdRetryTimer(long millisInFuture, long countDownInterval, int kind) {
+        super(millisInFuture, countDownInterval);
+        this.kind = kind;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        // Restarts the manager's stored timer, so the checks keep repeating for as long as a tab
+        // stays open.
+        switch (kind) {
+            case 0:
+                AdManager.retryTimer.start();
+                return;
+            case 1:
+                InterstitialController.countdownTimer.start();
+                return;
+            default:
+                SplashManager.countdownTimer.start();
+                return;
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long millisUntilFinished) {
+        // The first tick with no custom tab open cancels the timer and finishes the action. While
+        // a tab is open, each tick returns at once.
+        switch (kind) {
+            case 0:
+                if (AdUtils.customTabOpened) {
+                    return;
+                }
+                AdManager.retryTimer.cancel();
+                AdManager.adHelper.onFinished();
+                return;
+            case 1:
+                if (AdUtils.customTabOpened) {
+                    return;
+                }
+                InterstitialController.countdownTimer.cancel();
+                InterstitialController.adHelper.onFinished();
+                return;
+            default:
+                if (AdUtils.customTabOpened) {
+                    return;
+                }
+                SplashManager.countdownTimer.cancel();
+                SplashManager.adHelper.onFinished();
+                return;
+        }
+    }
+}

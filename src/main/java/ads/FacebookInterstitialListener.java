@@ -1,0 +1,290 @@
+package ads;
+
+import android.app.Activity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import ads.manager.AdUtils;
+import app.ads.interstitial.InterstitialController;
+import app.ads.interstitial.InterstitialHelper;
+import app.ads.nativead.NativeManager;
+import app.ads.splash.SplashInterstitialHelper;
+import app.ads.splash.SplashManager;
+import app.ads3.InterstitialAdManager;
+
+/**
+ * Listener for Facebook interstitials. kind uses the same manager mapping as
+ * InterstitialLoadCallback: 0 AdManager, 1 UiInterstitialHelper, 2 InterstitialController, 3
+ * InterstitialHelper, 4 InterstitialAdManager, 5 NativeManager, 6 SplashManager, any other value
+ * SplashInterstitialHelper.
+ */
+public final class FacebookInterstitialListener implements InterstitialAdListener {
+    // Selects which ad manager this listener reports to.
+    public final int kind;
+    /**
+     * The activity is kept for advancing after an error, showing after a load, and rotation checks
+     * after a dismissal.
+     */
+    public final Activity activity;
+
+    public FacebookInterstitialListener(Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onAdClicked(Ad ad) {
+        // Clicks change no manager state in any kind.
+        switch (kind) {
+            case 0:
+                String id0 = AdUtils.interstitialAdUnitId;
+                break;
+            case 1:
+                String id02 = AdUtils.interstitialAdUnitId;
+                break;
+            case 2:
+                String id03 = AdUtils.interstitialAdUnitId;
+                break;
+            case 3:
+                String id04 = AdUtils.interstitialAdUnitId;
+                break;
+            case 4:
+                String id05 = AdUtils.interstitialAdUnitId;
+                break;
+            case 5:
+                String id06 = AdUtils.interstitialAdUnitId;
+                break;
+            case 6:
+                String id07 = AdUtils.interstitialAdUnitId;
+                break;
+            default:
+                String id08 = AdUtils.interstitialAdUnitId;
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onAdLoaded(Ad ad) {
+        Activity activity = this.activity;
+        // Only the loading flag is cleared here. AdManager.loadFacebookAd stores the ad object in
+        // facebookAd before the load starts, so there is nothing to store. Kinds 0, 2 and 6 then
+        // show it at once.
+        switch (kind) {
+            case 0:
+                AdManager.facebookLoading = false;
+                String id0 = AdUtils.interstitialAdUnitId;
+                AdManager.showAd(activity);
+                break;
+            case 1:
+                UiInterstitialHelper.facebookLoading = false;
+                String id02 = AdUtils.interstitialAdUnitId;
+                break;
+            case 2:
+                InterstitialController.facebookLoading = false;
+                String id03 = AdUtils.interstitialAdUnitId;
+                InterstitialController.showLoadedAd(activity);
+                break;
+            case 3:
+                InterstitialHelper.facebookLoading = false;
+                String id04 = AdUtils.interstitialAdUnitId;
+                break;
+            case 4:
+                InterstitialAdManager.facebookLoading = false;
+                String id05 = AdUtils.interstitialAdUnitId;
+                break;
+            case 5:
+                NativeManager.facebookLoading = false;
+                String id06 = AdUtils.interstitialAdUnitId;
+                break;
+            case 6:
+                SplashManager.facebookLoading = false;
+                String id07 = AdUtils.interstitialAdUnitId;
+                SplashManager.showLoadedAd(activity);
+                break;
+            default:
+                SplashInterstitialHelper.facebookLoading = false;
+                String id08 = AdUtils.interstitialAdUnitId;
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onError(Ad ad, AdError error) {
+        Activity activity = this.activity;
+        // The ad is nulled, not kept. loadFacebookAd starts a new load only when facebookAd is
+        // null. With a failed ad left in place, the next call would go to showAd, which skips an
+        // ad that is not loaded.
+        switch (kind) {
+            case 0:
+                AdManager.facebookAd = null;
+                AdManager.facebookLoading = false;
+                error.getErrorMessage();
+                String id0 = AdUtils.interstitialAdUnitId;
+                AdManager.advanceMode(activity);
+                break;
+            case 1:
+                UiInterstitialHelper.facebookAd = null;
+                UiInterstitialHelper.facebookLoading = false;
+                error.getErrorMessage();
+                String id02 = AdUtils.interstitialAdUnitId;
+                UiInterstitialHelper.advanceState(activity);
+                break;
+            case 2:
+                InterstitialController.facebookAd = null;
+                InterstitialController.facebookLoading = false;
+                error.getErrorMessage();
+                String id03 = AdUtils.interstitialAdUnitId;
+                InterstitialController.advanceState(activity);
+                break;
+            case 3:
+                InterstitialHelper.facebookAd = null;
+                InterstitialHelper.facebookLoading = false;
+                error.getErrorMessage();
+                String id04 = AdUtils.interstitialAdUnitId;
+                InterstitialHelper.advanceState(activity);
+                break;
+            case 4:
+                InterstitialAdManager.facebookAd = null;
+                InterstitialAdManager.facebookLoading = false;
+                error.getErrorMessage();
+                String id05 = AdUtils.interstitialAdUnitId;
+                InterstitialAdManager.advance(activity);
+                break;
+            case 5:
+                NativeManager.facebookAd = null;
+                NativeManager.facebookLoading = false;
+                error.getErrorMessage();
+                String id06 = AdUtils.interstitialAdUnitId;
+                NativeManager.advance(activity);
+                break;
+            case 6:
+                SplashManager.facebookAd = null;
+                SplashManager.facebookLoading = false;
+                error.getErrorMessage();
+                String id07 = AdUtils.interstitialAdUnitId;
+                SplashManager.advanceState(activity);
+                break;
+            default:
+                SplashInterstitialHelper.facebookAd = null;
+                SplashInterstitialHelper.facebookLoading = false;
+                error.getErrorMessage();
+                String id08 = AdUtils.interstitialAdUnitId;
+                SplashInterstitialHelper.advanceState(activity);
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDismissed(Ad ad) {
+        Activity activity = this.activity;
+        // Dropping facebookAd after dismissal makes the next load build a new ad rather than reach
+        // showAd with one already shown. Kinds 1 and 3 and the default also check rotation after
+        // finishing.
+        switch (kind) {
+            case 0:
+                AdManager.facebookAd = null;
+                AdManager.adHelper.onFinished();
+                String id0 = AdUtils.interstitialAdUnitId;
+                break;
+            case 1:
+                UiInterstitialHelper.facebookAd = null;
+                UiInterstitialHelper.adHelper.onFinished();
+                UiInterstitialHelper.checkRotation(activity);
+                String id02 = AdUtils.interstitialAdUnitId;
+                break;
+            case 2:
+                InterstitialController.facebookAd = null;
+                InterstitialController.adHelper.onFinished();
+                String id03 = AdUtils.interstitialAdUnitId;
+                break;
+            case 3:
+                InterstitialHelper.facebookAd = null;
+                InterstitialHelper.adHelper.onFinished();
+                InterstitialHelper.checkRotation(activity);
+                String id04 = AdUtils.interstitialAdUnitId;
+                break;
+            case 4:
+                InterstitialAdManager.facebookAd = null;
+                throw null;
+            case 5:
+                NativeManager.facebookAd = null;
+                throw null;
+            case 6:
+                SplashManager.facebookAd = null;
+                SplashManager.adHelper.onFinished();
+                String id07 = AdUtils.interstitialAdUnitId;
+                break;
+            default:
+                SplashInterstitialHelper.facebookAd = null;
+                SplashInterstitialHelper.adHelper.onFinished();
+                SplashInterstitialHelper.checkRotation(activity);
+                String id08 = AdUtils.interstitialAdUnitId;
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDisplayed(Ad ad) {
+        // Display changes no manager state in any kind. In this listener the action finishes only
+        // on dismissal.
+        switch (kind) {
+            case 0:
+                String id0 = AdUtils.interstitialAdUnitId;
+                break;
+            case 1:
+                String id02 = AdUtils.interstitialAdUnitId;
+                break;
+            case 2:
+                String id03 = AdUtils.interstitialAdUnitId;
+                break;
+            case 3:
+                String id04 = AdUtils.interstitialAdUnitId;
+                break;
+            case 4:
+                String id05 = AdUtils.interstitialAdUnitId;
+                break;
+            case 5:
+                String id06 = AdUtils.interstitialAdUnitId;
+                break;
+            case 6:
+                String id07 = AdUtils.interstitialAdUnitId;
+                break;
+            default:
+                String id08 = AdUtils.interstitialAdUnitId;
+                break;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener
+    public final void onLoggingImpression(Ad ad) {
+        // Impressions change no manager state in any kind.
+        switch (kind) {
+            case 0:
+                String id0 = AdUtils.interstitialAdUnitId;
+                break;
+            case 1:
+                String id02 = AdUtils.interstitialAdUnitId;
+                break;
+            case 2:
+                String id03 = AdUtils.interstitialAdUnitId;
+                break;
+            case 3:
+                String id04 = AdUtils.interstitialAdUnitId;
+                break;
+            case 4:
+                String id05 = AdUtils.interstitialAdUnitId;
+                break;
+            case 5:
+                String id06 = AdUtils.interstitialAdUnitId;
+                break;
+            case 6:
+                String id07 = AdUtils.interstitialAdUnitId;
+                break;
+            default:
+                String id08 = AdUtils.interstitialAdUnitId;
+                break;
+        }
+    }
+}

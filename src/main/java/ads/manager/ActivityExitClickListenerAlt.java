@@ -1,0 +1,21 @@
+package ads.manager;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Same behaviour as ActivityExitClickListener: a click calls AdManager.openCustomTab with the
+ * activity.
+ */
+public final class ActivityExitClickListenerAlt implements View.OnClickListener {
+    public final Activity activity;
+
+    public ActivityExitClickListenerAlt(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdManager.openCustomTab(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package ads.manager;
+
+import android.widget.RatingBar;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final RatingDialog host;
+
+    public RatingChangeListener(RatingDialog host) {
+        this.host = host;
+    }
+
+    /**
+     * Stores the new rating on the host and sets the label to one fixed string resource, whatever
+     * the value.
+     */
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        RatingDialog h = host;
+        h.rating = f;
+        h.ratingLabel.setText(2131820835);
+    }
+}

@@ -1,0 +1,434 @@
+package app.ads4;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+import ads.manager.AdManager;
+import ads.manager.AdsConfig;
+import ads.manager.FailAdsRegistry;
+import graphics.DrawableTint;
+
+/**
+ * Process-wide state for one native ad slot. Each network has a cached ad and a load state: 0
+ * idle, 1 loading, 2 ready. adType selects the network: "g" is AdMob, any type containing "gs" is
+ * Ad Manager, "f"/"fs" is Audience Network and "c" is the AdManager view.
+ */
+public abstract class NativeAdController {
+
+    // Fallback: "0"=off, "1"=try the next ad type once after a failure
+    public static String fallbackFlag = "0";
+
+
+    /**
+     * Read by loadNativeAd and showAd. fallBack replaces it with the type that FailAdsRegistry
+     * maps it to.
+     */
+    public static String adType = "0";
+    /**
+     * Number of passes showAd makes. The ready state is reset only on the last pass (i + 1 >=
+     * adCount).
+     */
+    public static Integer adCount = 1;
+    /**
+     * showAd inflates layouts from this field rather than from its parameter, so it must be set
+     * before any ad is shown.
+     */
+    public static Activity activity;
+    /**
+     * true selects the compact layouts, which populateAdView binds without a media view.
+     */
+    public static boolean useCompactLayout = false;
+
+    public static NativeAd cachedNativeAd = null;
+    public static int nativeLoadState = 0; // 0=idle, 1=loading, 2=ready
+
+    public static NativeAd cachedManagerNativeAd = null;
+    public static int managerLoadState = 0;
+
+    public static Ad cachedFacebookAd = null;
+    public static int facebookLoadState = 0;
+
+    // Set to 2 for ad type "c"; the view from AdManager is shown instead of a network ad.
+    public static int pendingFallbackState = 0;
+
+    /**
+     * Starts a load for the current adType, or shows what is cached. At most one request per
+     * network is started: at state 1 or 2 the request is skipped and showAd runs, and showAd
+     * renders only state 2.
+     */
+    public static void loadNativeAd(Activity act, CardView cardView) {
+        String path;
+        if (NativeAdController.adType.equals("g")) {
+            if (AdManager.enabledFlag) {
+                if (NativeAdController.nativeLoadState == 0) {
+                    AdLoader.Builder builder = new AdLoader.Builder(act, "ca-app-pub-0000000000000000/0000000000");
+                    builder.forNativeAd(new CardNativeAdListener(act, cardView));
+                    VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                    builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+                    AdLoader build = builder.withAdListener(new AdFailureListener(act, cardView, 0)).build();
+                    // Set to 1 before loadAd so that a second call while the request is pending
+                    // does not start another one.
+                    NativeAdController.nativeLoadState = 1;
+                    build.loadAd(new AdRequest.Builder().build());
+                    return;
+                }
+                // While the state is still 1, showAd finds nothing ready and normally hides the
+                // card.
+                NativeAdController.showAd(act, cardView);
+                return;
+            }
+            // With Google ads disabled, the cache is dropped and fallBack decides what, if
+            // anything, is shown.
+            NativeAdController.cachedNativeAd = null;
+            NativeAdController.nativeLoadState = 0;
+            NativeAdController.fallBack(act, cardView);
+            return;
+        }
+        if (NativeAdController.adType.contains("gs")) {
+            // The unit id comes from AdManager for this exact type string.
+            String str = AdManager.getNativeUnitId(NativeAdController.adType);
+            if (AdManager.enabledFlag) {
+                if (NativeAdController.managerLoadState == 0) {
+                    AdLoader build2 = new AdLoader.Builder(act, str).forNativeAd(new ManagerNativeAdListener(act, cardView)).withAdListener(new AdFailureListener(act, cardView, 1)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+                    NativeAdController.managerLoadState = 1;
+                    build2.loadAd(new AdManagerAdRequest.Builder().build());
+                    return;
+                }
+                NativeAdController.showAd(act, cardView);
+                return;
+            }
+            NativeAdController.cachedManagerNativeAd = null;
+            NativeAdController.managerLoadState = 0;
+            NativeAdController.fallBack(act, cardView);
+            return;
+        }
+        if (NativeAdController.adType.equals("f")) {
+            path = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+            loadFacebookAd(act, cardView, path);
+            return;
+        }
+        if (NativeAdController.adType.equals("fs")) {
+            loadFacebookAd(act, cardView, AdManager.nativeImageLinkBackupId);
+            return;
+        }
+        // "c" loads nothing; it only tells showAd to add the AdManager view. Any other unmatched
+        // type also ends in showAd, which hides the card unless that flag is already set.
+        if (NativeAdController.adType.equals("c")) {
+            NativeAdController.pendingFallbackState = 2;
+        }
+        NativeAdController.showAd(act, cardView);
+    }
+
+
+    /**
+     * Starts an Audience Network load with the same single-request guard as the Google loaders. If
+     * the SDK is not initialized, the cache is cleared and fallBack runs.
+     */
+    public static void loadFacebookAd(Activity activity, CardView cardView, String placementId) {
+        String str = placementId;
+        if (AudienceNetworkAds.isInitialized(activity)) {
+            if (facebookLoadState == 0) {
+                NativeAdBase nativeAd = new com.facebook.ads.NativeAd(activity, str);
+                FacebookNativeAdListener facebookNativeAdListener = new FacebookNativeAdListener(activity, cardView);
+                // Set to 1 before loadAd so that repeated calls do not start a second request.
+                NativeAdController.facebookLoadState = 1;
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
+                        .withAdListener(facebookNativeAdListener).build());
+                return;
+            }
+            NativeAdController.showAd(activity, cardView);
+            return;
+        }
+        NativeAdController.cachedFacebookAd = null;
+        NativeAdController.facebookLoadState = 0;
+        NativeAdController.fallBack(activity, cardView);
+    }
+
+
+    /**
+     * One-shot fallback. Example: "g" fails with the flag at "1". The flag becomes "0", adType
+     * becomes FailAdsRegistry's replacement and a load starts. If that also fails, the flag is
+     * "0", so showAd runs instead of retrying again.
+     */
+    public static void fallBack(Activity activity, CardView cardView) {
+        if (fallbackFlag.equals("1")) {
+            // The flag is cleared before loadNativeAd because the retry can fail synchronously
+            // (SDK disabled or not initialized) and re-enter fallBack.
+            fallbackFlag = "0";
+            adType = FailAdsRegistry.getNativeFail(adType);
+            loadNativeAd(activity, cardView);
+        } else {
+            showAd(activity, cardView);
+        }
+    }
+
+
+    /**
+     * Binds a Google native ad to an inflated NativeAdView. Config colours and CTA text replace
+     * the defaults unless the config value is "0". When compact is true, the media view is not
+     * bound.
+     */
+    public static void populateAdView(Activity activity, NativeAd nativeAd, NativeAdView nativeAdView, boolean compact) {
+        String hexColor = AdsConfig.getConfig().backgroundColorHex;
+        int bgColor;
+        // "0" selects the app colour resource. Any other value goes to Color.parseColor, e.g.
+        // "#FF202020", which throws IllegalArgumentException on an unparseable string.
+        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColorHex.equals("0")) {
+            String colorHex = AdsConfig.getConfig().backgroundColorHex;
+            bgColor = Color.parseColor(colorHex);
+        } else {
+            Resources res = activity.getResources();
+            bgColor = res.getColor(2131099675);
+        }
+        nativeAdView.setBackgroundColor(bgColor);
+        // The asset views are registered on the NativeAdView before setNativeAd, which is called
+        // at the end.
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(2131361965));
+        nativeAdView.setBodyView(nativeAdView.findViewById(2131361962));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(2131361963));
+        nativeAdView.setIconView(nativeAdView.findViewById(2131361961));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361960));
+        TextView textView = (TextView) nativeAdView.getHeadlineView();
+        String headline = nativeAd.getHeadline();
+        textView.setText(headline);
+        if (!compact) {
+            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131361966));
+            MediaView mediaView = nativeAdView.getMediaView();
+            MediaContent mediaContent = nativeAd.getMediaContent();
+            mediaView.setMediaContent(mediaContent);
+        }
+        if (nativeAd.getBody() == null) {
+            // A missing body, call to action or advertiser is hidden with INVISIBLE (4), which
+            // keeps its space. A missing icon uses GONE (8) and collapses.
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            TextView textView2 = (TextView) nativeAdView.getBodyView();
+            String body = nativeAd.getBody();
+            textView2.setText(body);
+        }
+        if (nativeAd.getCallToAction() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            String ctaOverride = AdsConfig.getConfig().ctaTextOverride;
+            // "0" keeps the ad's own call-to-action text; any other value replaces it.
+            if (ctaOverride.equals(null) || AdsConfig.getConfig().ctaTextOverride.equals("0")) {
+                TextView textView3 = (Button) nativeAdView.getCallToActionView();
+                String callToAction = nativeAd.getCallToAction();
+                textView3.setText(callToAction);
+            } else {
+                TextView textView4 = (Button) nativeAdView.getCallToActionView();
+                String ctaOverride2 = AdsConfig.getConfig().ctaTextOverride;
+                textView4.setText(ctaOverride2);
+            }
+            boolean isButtonStyle = true;
+            // ctaButtonStyleFlag 0, or no config, selects the first background; any other value
+            // selects the second.
+            if (AdsConfig.getConfig() != null && AdsConfig.getConfig().ctaButtonStyleFlag.intValue() != 0) {
+                isButtonStyle = false;
+            }
+            if (isButtonStyle) {
+                nativeAdView.getCallToActionView().setBackgroundResource(2131231421);
+            } else {
+                nativeAdView.getCallToActionView().setBackgroundResource(2131230860);
+            }
+            int ctaColor;
+            // The tint is applied to the drawable just set by setBackgroundResource, so this must
+            // come after it.
+            Drawable buttonBg = nativeAdView.getCallToActionView().getBackground();
+            String ctaColorHex = AdsConfig.getConfig().ctaColorHex;
+            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().ctaColorHex.equals("0")) {
+                String colorHex2 = AdsConfig.getConfig().ctaColorHex;
+                ctaColor = Color.parseColor(colorHex2);
+            } else {
+                Resources res2 = activity.getResources();
+                ctaColor = res2.getColor(2131099677);
+            }
+            DrawableTint.setTint(buttonBg, ctaColor);
+            Drawable drawable = buttonBg;
+            View view = nativeAdView.getCallToActionView();
+            view.setBackground(drawable);
+        }
+        if (nativeAd.getIcon() == null) {
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            ImageView imageView = (ImageView) nativeAdView.getIconView();
+            NativeAd.Image icon = nativeAd.getIcon();
+            Drawable drawable2 = icon.getDrawable();
+            imageView.setImageDrawable(drawable2);
+            nativeAdView.getIconView().setVisibility(0);
+        }
+        if (nativeAd.getAdvertiser() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(4);
+        } else {
+            TextView textView5 = (TextView) nativeAdView.getAdvertiserView();
+            String advertiser = nativeAd.getAdvertiser();
+            textView5.setText(advertiser);
+            nativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        // Called after every asset view is filled in.
+        nativeAdView.setNativeAd(nativeAd);
+        // Video callbacks are attached only when the media contains video.
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        if (vc.hasVideoContent()) {
+            NoOpVideoCallback listener = new NoOpVideoCallback();
+            vc.setVideoLifecycleCallbacks(listener);
+        }
+    }
+
+
+    /**
+     * Renders the cached ad that matches the current adType and is ready; with none, the card is
+     * hidden. A null card returns at once and leaves every load state unchanged.
+     */
+    public static void showAd(Activity activity, CardView cardView) {
+        if (cardView == null) return;
+        cardView.setVisibility(View.VISIBLE);
+
+        // Each pass rebuilds the view from the same cached ad. The state stays ready until the
+        // final pass. Example: with adCount 2, the ad is rendered twice and the state becomes 0 at
+        // i = 1.
+        for (int i = 0; i < adCount; i++) {
+            if (cachedNativeAd != null && nativeLoadState == 2 && adType.equals("g")) {
+                NativeAdView adView = (NativeAdView) (useCompactLayout
+                        ? NativeAdController.activity.getLayoutInflater().inflate(2131558456, null)
+                        : NativeAdController.activity.getLayoutInflater().inflate(2131558455, null));
+                populateAdView(NativeAdController.activity, cachedNativeAd, adView, useCompactLayout);
+                // Clearing first leaves exactly one ad view in the card.
+                cardView.removeAllViews();
+                cardView.addView(adView);
+                if (i + 1 >= adCount) {
+                    // Idle state lets the next loadNativeAd request a fresh ad. The old
+                    // cachedNativeAd is ignored until a new load sets state 2.
+                    nativeLoadState = 0;
+                }
+            } else if (cachedManagerNativeAd != null && managerLoadState == 2 && adType.contains("gs")) {
+                NativeAdView adView = (NativeAdView) (useCompactLayout
+                        ? NativeAdController.activity.getLayoutInflater().inflate(2131558456, null)
+                        : NativeAdController.activity.getLayoutInflater().inflate(2131558455, null));
+                populateAdView(NativeAdController.activity, cachedManagerNativeAd, adView, useCompactLayout);
+                cardView.removeAllViews();
+                cardView.addView(adView);
+                if (i + 1 >= adCount) {
+                    managerLoadState = 0;
+                }
+            } else if (cachedFacebookAd != null && facebookLoadState == 2
+                    && (adType.equals("fs") || adType.equals("f"))) {
+                int layoutId = useCompactLayout ? 2131558509 : 2131558508;
+                NativeAdLayout fbAdView = (NativeAdLayout) (useCompactLayout
+                        ? NativeAdController.activity.getLayoutInflater().inflate(layoutId, null)
+                        : NativeAdController.activity.getLayoutInflater().inflate(layoutId, null));
+
+                Context ctx = NativeAdController.activity;
+                com.facebook.ads.NativeAd fbNativeAd = (com.facebook.ads.NativeAd) cachedFacebookAd;
+                // Detaches the ad from any earlier layout before it is registered with the new
+                // one.
+                fbNativeAd.unregisterView();
+
+                int bgColor;
+                String bgHex = AdsConfig.getConfig().backgroundColorHex;
+                if (bgHex.equals(null) || AdsConfig.getConfig().backgroundColorHex.equals("0")) {
+                    bgColor = ctx.getResources().getColor(2131099675);
+                } else {
+                    bgColor = Color.parseColor(AdsConfig.getConfig().backgroundColorHex);
+                }
+                fbAdView.setBackgroundColor(bgColor);
+
+                LinearLayout adChoicesContainer = fbAdView.findViewById(2131361967);
+                // The AdOptionsView goes at index 0 of the emptied container.
+                AdOptionsView adOptionsView = new AdOptionsView(ctx, fbNativeAd, fbAdView);
+                adChoicesContainer.removeAllViews();
+                adChoicesContainer.addView(adOptionsView, 0);
+
+                com.facebook.ads.MediaView nativeAdIcon = fbAdView.findViewById(2131362417);
+                TextView nativeAdTitle = fbAdView.findViewById(2131362421);
+                com.facebook.ads.MediaView nativeAdMedia = fbAdView.findViewById(2131362418);
+                nativeAdMedia.requestFocus();
+                TextView nativeAdSocialContext = fbAdView.findViewById(2131362415);
+                TextView nativeAdSponsoredLabel = fbAdView.findViewById(2131362420);
+                AppCompatButton nativeAdCallToAction = fbAdView.findViewById(2131362416);
+
+                // INVISIBLE keeps the button's space when the ad has no call to action.
+                nativeAdCallToAction.setVisibility(fbNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                String cta;
+                String ctaOverride = AdsConfig.getConfig().ctaTextOverride;
+                if (ctaOverride.equals(null) || AdsConfig.getConfig().ctaTextOverride.equals("0")) {
+                    cta = fbNativeAd.getAdCallToAction();
+                } else {
+                    cta = AdsConfig.getConfig().ctaTextOverride;
+                }
+                nativeAdCallToAction.setText(cta);
+                int ctaBgRes = (AdsConfig.getConfig() == null || AdsConfig.getConfig().ctaButtonStyleFlag.intValue() == 0)
+                        ? 2131231421 : 2131230860;
+                nativeAdCallToAction.setBackgroundResource(ctaBgRes);
+                int ctaColor;
+                Drawable cbg = nativeAdCallToAction.getBackground();
+                String cta2 = AdsConfig.getConfig().ctaColorHex;
+                if (cta2.equals(null) || AdsConfig.getConfig().ctaColorHex.equals("0")) {
+                    ctaColor = ctx.getResources().getColor(2131099677);
+                } else {
+                    ctaColor = Color.parseColor(AdsConfig.getConfig().ctaColorHex);
+                }
+                DrawableTint.setTint(cbg, ctaColor);
+                nativeAdCallToAction.setBackground(cbg);
+
+                nativeAdTitle.setText(fbNativeAd.getAdvertiserName());
+                nativeAdSocialContext.setText(fbNativeAd.getAdBodyText());
+                nativeAdSponsoredLabel.setText(fbNativeAd.getSponsoredTranslation());
+                ArrayList<View> clickableViews = new ArrayList<>();
+                clickableViews.add(nativeAdTitle);
+                clickableViews.add(nativeAdCallToAction);
+                clickableViews.add(nativeAdMedia);
+                // Only the title, call-to-action and media views respond to clicks. The icon is
+                // passed for display but is not a click target.
+                fbNativeAd.registerViewForInteraction(fbAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+
+                cardView.removeAllViews();
+                cardView.addView(fbAdView);
+                if (i + 1 >= adCount) {
+                    facebookLoadState = 0;
+                }
+            } else if (pendingFallbackState == 2) {
+                if (i + 1 >= adCount) {
+                    pendingFallbackState = 0;
+                }
+                cardView.addView(AdManager.createPlaceholderView(activity));
+            } else {
+                // No ready ad matches the current type, e.g. a load still at state 1, so the card
+                // is hidden.
+                cardView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.call.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+
+/**
+ * Shows a non-cancelable block confirmation, so only its two buttons close it.
+ */
+public final class BlockConfirmDialogListener implements View.OnClickListener {
+    public final FakeCallActivity activity;
+
+    public BlockConfirmDialogListener(FakeCallActivity fakeCallActivity) {
+        this.activity = fakeCallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FakeCallActivity fakeCallActivity = this.activity;
+        Dialog dialog = new Dialog(fakeCallActivity);
+        dialog.setContentView(2131558467);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setCancelable(false);
+        TextView textView = (TextView) dialog.findViewById(2131362679);
+        ((TextView) dialog.findViewById(2131362657)).setOnClickListener(new DismissDialogListener2(dialog));
+        textView.setOnClickListener(new BlockUserConfirmListener(fakeCallActivity, dialog));
+        dialog.show();
+    }
+}

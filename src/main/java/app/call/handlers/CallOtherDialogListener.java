@@ -1,0 +1,22 @@
+package app.call.handlers;
+
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+
+/**
+ * Forwards the click to activity.d().b() and does nothing else.
+ */
+public final class CallOtherDialogListener implements View.OnClickListener {
+
+    public final CallOtherAgoraActivity activity;
+
+    public CallOtherDialogListener(CallOtherAgoraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.d().b();
+    }
+}

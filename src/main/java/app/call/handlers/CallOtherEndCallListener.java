@@ -1,0 +1,44 @@
+package app.call.handlers;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+
+import common.AppConstants;
+
+/**
+ * Ends the call: disables muteButton, stops the call timer, handles the rematch state, then calls
+ * endCall.
+ */
+public final class CallOtherEndCallListener implements View.OnClickListener {
+
+    public final CallOtherAgoraActivity activity;
+
+    public CallOtherEndCallListener(CallOtherAgoraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CallOtherAgoraActivity activity = this.activity;
+        activity.muteButton.setEnabled(false);
+        CountDownTimer countDownTimer = activity.callTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // Without a rematch request, isAutoRematch is set. With one, the status text is saved to
+        // AppConstants before it is hidden and timerTask is stopped.
+        if (!activity.isRematchRequested) {
+            activity.isAutoRematch = true;
+        } else {
+            AppConstants.lastStatusText = activity.statusText.getText().toString();
+            activity.statusText.setVisibility(View.GONE);
+            CountDownTimer countDownTimer2 = activity.timerTask;
+            if (countDownTimer2 != null) {
+                countDownTimer2.cancel();
+            }
+        }
+        CallOtherAgoraActivity.endCall(activity);
+    }
+}

@@ -1,0 +1,177 @@
+package app.call.handlers;
+
+import android.media.AudioTrack;
+import android.media.Spatializer;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.Surface;
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+
+import app.constants.AppConstants;
+
+import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class EndCallListener implements View.OnClickListener {
+    public final FakeCallActivity activity;
+
+    public EndCallListener(FakeCallActivity fakeCallActivity) {
+        this.activity = fakeCallActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // backButton is disabled first, so it cannot be used while teardown runs.
+        this.activity.backButton.setEnabled(false);
+        FakeCallActivity fakeCallActivity = this.activity;
+        // Only the active timer is cancelled: timerHelper once video runs, waitTimer while
+        // waiting. Either one may be null.
+        if (fakeCallActivity.isVideoEnabled) {
+            // The displayed elapsed time is saved to AppConstants.callDuration before the label is
+            // hidden.
+            AppConstants.callDuration = fakeCallActivity.titleLabel.getText().toString();
+            fakeCallActivity.titleLabel.setVisibility(8);
+            CountDownTimer timerHelper = fakeCallActivity.timerHelper;
+            if (timerHelper != null) {
+                timerHelper.cancel();
+            }
+        } else {
+            CountDownTimer waitTimer = fakeCallActivity.waitTimer;
+            if (waitTimer != null) {
+                waitTimer.cancel();
+            }
+        }
+        // Stop playback if it is running, then release the player.
+        S0.G_2 player = this.activity.exoPlayer;
+        if (player != null) {
+            boolean shouldStop;
+            if (player.N() == 3 && player.M()) {
+                player.k0();
+                // The stop branch runs only when N() returns 3, M() is true and d1.n is 0.
+                shouldStop = player.d1.n == 0;
+            } else {
+                shouldStop = false;
+            }
+            if (shouldStop) {
+                S0.G_2 playing = this.activity.exoPlayer;
+                playing.k0();
+                playing.v0.d(1, playing.M());
+                playing.e0(null);
+                Object ignored = N0.c_2.b;
+                x4.T_2 items = x4.T_2.X;
+                long ignoredValue = playing.d1.s;
+                playing.W0 = new N0.c_2(items);
+            }
+            S0.G_2 releasing = this.activity.exoPlayer;
+            // The log line uses the player's identity hash and L0.G_2.b, which is read under that
+            // class's lock.
+            StringBuilder builder = new StringBuilder("Release ")
+                    .append(Integer.toHexString(System.identityHashCode(releasing))).append(" [AndroidXMedia3/1.4.1] [")
+                    .append(O0.z_2.e).append("] [");
+            HashSet hashSet = L0.G_2.a;
+            String info;
+            synchronized (L0.G_2.class) {
+                info = L0.G_2.b;
+            }
+            O0.a_2.s("ExoPlayerImpl", builder.append(info).append("]").toString());
+            releasing.k0();
+            int sdkInt = O0.z_2.a;
+            // The AudioTrack in J0 is released and cleared here only below SDK 21.
+            if (sdkInt < 21) {
+                AudioTrack track = releasing.J0;
+                if (track != null) {
+                    track.release();
+                    releasing.J0 = null;
+                }
+            }
+            releasing.u0.o();
+            S0.d_2 controller = releasing.v0;
+            controller.c = null;
+            controller.a();
+            controller.c(0);
+            S0.N_2 worker = releasing.e0;
+            boolean released;
+            // If s0 is already set or the thread is no longer alive, nothing is sent and released
+            // counts as true.
+            synchronized (worker) {
+                if (!worker.s0 && worker.c0.getThread().isAlive()) {
+                    worker.a0.e(7);
+                    worker.i0(new S0.H_2(0, worker), worker.n0);
+                    released = worker.s0;
+                } else {
+                    released = true;
+                }
+            }
+            // When released stays false, f0.f is called with code 10 before f0.e().
+            if (!released) {
+                releasing.f0.f(10, new C4.f_2(27));
+            }
+            releasing.f0.e();
+            releasing.c0.a.removeCallbacksAndMessages(null);
+            g1.c_2 registry = releasing.n0;
+            T0.e_2 listener = releasing.l0;
+            CopyOnWriteArrayList list = (CopyOnWriteArrayList) ((g1.f_2) registry).b.U;
+            // Removing from a CopyOnWriteArrayList inside this loop is allowed because the loop
+            // walks a snapshot. Each matching entry gets c = true before removal.
+            for (g1.b_2 entry : (CopyOnWriteArrayList<g1.b_2>) list) {
+                if (entry.b == listener) {
+                    entry.c = true;
+                    list.remove(entry);
+                }
+            }
+            S0.g0_2 state = releasing.d1;
+            // If p is set, the state is first replaced by a(), and then g(1) and b(...) are
+            // applied in that order.
+            if (state.p) {
+                releasing.d1 = state.a();
+            }
+            S0.g0_2 idleState = releasing.d1.g(1);
+            releasing.d1 = idleState;
+            S0.g0_2 resetState = idleState.b(idleState.b);
+            releasing.d1 = resetState;
+            // q is copied from s, and r is set to zero.
+            resetState.q = resetState.s;
+            releasing.d1.r = 0L;
+            T0.e_2 handlerOwner = releasing.l0;
+            O0.w_2 handler = handlerOwner.a0;
+            O0.a_2.k(handler);
+            handler.c(new A.O_2(14, handlerOwner));
+            f1.p_2 component = (f1.p_2) releasing.b0;
+            Object lock = component.c;
+            synchronized (lock) {
+                // Spatializer exists only from SDK 32. The listener is removed only when both the
+                // listener and the handler are present.
+                if (sdkInt >= 32) {
+                    G.i spatializerHolder = component.h;
+                    if (spatializerHolder != null) {
+                        f1.k_2 stateListener = (f1.k_2) spatializerHolder.d;
+                        if (stateListener != null && (Handler) spatializerHolder.c != null) {
+                            ((Spatializer) spatializerHolder.b).removeOnSpatializerStateChangedListener(stateListener);
+                            ((Handler) spatializerHolder.c).removeCallbacksAndMessages(null);
+                            spatializerHolder.c = null;
+                            spatializerHolder.d = null;
+                        }
+                    }
+                }
+            }
+            component.a = null;
+            component.b = null;
+            releasing.W();
+            // The Surface in L0_3 is released and cleared, so a later pass cannot release it
+            // twice.
+            Surface surface = releasing.L0_3;
+            if (surface != null) {
+                surface.release();
+                releasing.L0_3 = null;
+            }
+            releasing.W0 = N0.c_2.b;
+            // a1 is set only after every step above has run.
+            releasing.a1 = true;
+        }
+        // The views are reset and the call reopens whether or not a player existed.
+        FakeCallActivity.resetCallViews(this.activity);
+        FakeCallActivity.openAgainCall(this.activity);
+    }
+}

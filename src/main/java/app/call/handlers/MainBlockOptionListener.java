@@ -1,0 +1,24 @@
+package app.call.handlers;
+
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
+
+/**
+ * Selects optionLabel3's text as the reason and marks flipCameraButton, which holds the report
+ * dialog's icCheck2 view.
+ */
+public final class MainBlockOptionListener implements View.OnClickListener {
+
+    public final MainAgoraActivity activity;
+
+    public MainBlockOptionListener(MainAgoraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainAgoraActivity activity = this.activity;
+        MainAgoraActivity.applyFilterOne(activity, activity.optionLabel3.getText().toString(), activity.flipCameraButton);
+    }
+}

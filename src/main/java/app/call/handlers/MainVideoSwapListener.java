@@ -1,0 +1,59 @@
+package app.call.handlers;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
+import com.belbenor.R;
+
+public final class MainVideoSwapListener implements View.OnClickListener {
+    public final MainAgoraActivity activity;
+
+    public MainVideoSwapListener(MainAgoraActivity mainAgoraActivity) {
+        this.activity = mainAgoraActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        final MainAgoraActivity mainAgoraActivity = this.activity;
+        if (mainAgoraActivity.isVideoEnabled) {
+            ViewGroup localContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.localVideoContainer);
+            ViewGroup remoteContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.remote_video_view_container);
+            // isFrontCamera records which surface sits in localContainer: true puts localSurface
+            // there, false puts remoteSurface there.
+            if (!mainAgoraActivity.isFrontCamera) {
+                mainAgoraActivity.isFrontCamera = true;
+
+                // The surface placed in localContainer always gets the media-overlay Z order, so
+                // it draws above the other SurfaceView.
+                mainAgoraActivity.remoteSurface.setZOrderMediaOverlay(false);
+
+
+                mainAgoraActivity.localSurface.setZOrderMediaOverlay(true);
+
+                // Both surfaces leave their current parent before being re-added, since addView
+                // throws for a view that still has a parent.
+                localContainer.removeView(mainAgoraActivity.remoteSurface);
+                remoteContainer.removeView(mainAgoraActivity.localSurface);
+
+                localContainer.addView(mainAgoraActivity.localSurface);
+
+                remoteContainer.addView(mainAgoraActivity.remoteSurface);
+                return;
+            }
+            mainAgoraActivity.isFrontCamera = false;
+
+            mainAgoraActivity.remoteSurface.setZOrderMediaOverlay(true);
+
+            mainAgoraActivity.localSurface.setZOrderMediaOverlay(false);
+
+            localContainer.removeView(mainAgoraActivity.localSurface);
+            remoteContainer.removeView(mainAgoraActivity.remoteSurface);
+
+            localContainer.addView(mainAgoraActivity.remoteSurface);
+
+            remoteContainer.addView(mainAgoraActivity.localSurface);
+        }
+    }
+}

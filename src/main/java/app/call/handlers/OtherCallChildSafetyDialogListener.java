@@ -1,0 +1,65 @@
+package app.call.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+
+/**
+ * Opens the child-safety reason layout for CallOtherAgoraActivity, storing its views under that
+ * activity's field names.
+ */
+public final class OtherCallChildSafetyDialogListener implements View.OnClickListener {
+    public final CallOtherAgoraActivity activity;
+
+    public OtherCallChildSafetyDialogListener(CallOtherAgoraActivity callOtherAgoraActivity) {
+        this.activity = callOtherAgoraActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CallOtherAgoraActivity callOtherAgoraActivity = this.activity;
+        // Default reason, used if submit is pressed before any option is picked.
+        callOtherAgoraActivity.reportReason = "Inappropriate interaction targeted at a child";
+        // Local rather than stored on the activity. ReportIssueDialogListener receives it directly
+        // so it can dismiss it.
+        Dialog dialog = new Dialog(callOtherAgoraActivity);
+        dialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(2131558490, null));
+        dialog.setCancelable(true);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        callOtherAgoraActivity.panelLayout1 = dialog.findViewById(2131362312);
+        callOtherAgoraActivity.panelLayout2 = dialog.findViewById(2131362313);
+        callOtherAgoraActivity.panelLayout3 = dialog.findViewById(2131362314);
+        callOtherAgoraActivity.panelLayout4 = dialog.findViewById(2131362315);
+        callOtherAgoraActivity.panelLayout5 = dialog.findViewById(2131362316);
+        callOtherAgoraActivity.panelLayout6 = dialog.findViewById(2131362317);
+        callOtherAgoraActivity.groupOneIcon1 = dialog.findViewById(2131362259);
+        callOtherAgoraActivity.groupOneIcon2 = dialog.findViewById(2131362260);
+        callOtherAgoraActivity.groupOneIcon3 = dialog.findViewById(2131362261);
+        callOtherAgoraActivity.groupOneIcon4 = dialog.findViewById(2131362262);
+        callOtherAgoraActivity.groupOneIcon5 = dialog.findViewById(2131362263);
+        callOtherAgoraActivity.groupOneIcon6 = dialog.findViewById(2131362264);
+        // The user* text fields hold the six reason labels, in panel order. userStatusText is the
+        // first.
+        callOtherAgoraActivity.userStatusText = dialog.findViewById(2131362663);
+        callOtherAgoraActivity.userNameText = dialog.findViewById(2131362664);
+        callOtherAgoraActivity.userAgeText = dialog.findViewById(2131362665);
+        callOtherAgoraActivity.userCountryText = dialog.findViewById(2131362666);
+        callOtherAgoraActivity.userGenderText = dialog.findViewById(2131362667);
+        callOtherAgoraActivity.userLevelText = dialog.findViewById(2131362668);
+        // Free-text reason field for this dialog.
+        callOtherAgoraActivity.groupOneCustomInput = dialog.findViewById(2131362117);
+        // Only the first two panels use the OtherCallSelectReason listeners. The others use
+        // separate CallOther action listeners.
+        callOtherAgoraActivity.panelLayout1.setOnClickListener(new OtherCallSelectReasonOneListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout2.setOnClickListener(new OtherCallSelectReasonTwoListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout3.setOnClickListener(new CallOtherPrimaryActionListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout4.setOnClickListener(new CallOtherSecondaryActionListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout5.setOnClickListener(new CallOtherTertiaryActionListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout6.setOnClickListener(new CallOtherDetailsActionListener(callOtherAgoraActivity));
+        dialog.findViewById(2131362661).setOnClickListener(new ReportIssueDialogListener(callOtherAgoraActivity, dialog));
+        dialog.show();
+    }
+}

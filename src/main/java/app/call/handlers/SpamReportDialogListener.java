@@ -1,0 +1,71 @@
+package app.call.handlers;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+
+/**
+ * Opens the spam report dialog and stores its views on the activity, where the option and submit
+ * listeners read them.
+ */
+public final class SpamReportDialogListener implements View.OnClickListener {
+    public final FakeCallActivity activity;
+
+    public SpamReportDialogListener(FakeCallActivity fakeCallActivity) {
+        this.activity = fakeCallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FakeCallActivity fakeCallActivity = this.activity;
+        // Default reason, so submitting without picking an option still reports this text.
+        fakeCallActivity.selectedFilter = "Spam:Ads,Bot";
+        // Kept in the activity field because BlockUserSubmitListener dismisses
+        // fakeCallActivity.dialog. Each click replaces the previous dialog.
+        fakeCallActivity.dialog = new Dialog(fakeCallActivity);
+        fakeCallActivity.dialog.setContentView(fakeCallActivity.getLayoutInflater().inflate(2131558489, null));
+        fakeCallActivity.dialog.setCancelable(true);
+        fakeCallActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background
+        // lets the layout's own shape show.
+        fakeCallActivity.dialog.getWindow().setLayout(-1, -2);
+        // Free-text field for "Other Issue". BlockUserSubmitListener validates it.
+        fakeCallActivity.filterInput1 = fakeCallActivity.dialog.findViewById(2131362116);
+        fakeCallActivity.infoLabel1 = fakeCallActivity.dialog.findViewById(2131362661);
+        fakeCallActivity.optionPanel1 = fakeCallActivity.dialog.findViewById(2131362334);
+        fakeCallActivity.optionPanel2 = fakeCallActivity.dialog.findViewById(2131362335);
+        fakeCallActivity.optionPanel3 = fakeCallActivity.dialog.findViewById(2131362336);
+        fakeCallActivity.optionPanel4 = fakeCallActivity.dialog.findViewById(2131362337);
+        fakeCallActivity.optionPanel5 = fakeCallActivity.dialog.findViewById(2131362338);
+        fakeCallActivity.optionPanel6 = fakeCallActivity.dialog.findViewById(2131362339);
+        fakeCallActivity.infoLabel2 = fakeCallActivity.dialog.findViewById(2131362662);
+        fakeCallActivity.infoLabel3 = fakeCallActivity.dialog.findViewById(2131362669);
+        fakeCallActivity.infoLabel4 = fakeCallActivity.dialog.findViewById(2131362670);
+        fakeCallActivity.infoLabel5 = fakeCallActivity.dialog.findViewById(2131362671);
+        fakeCallActivity.infoLabel6 = fakeCallActivity.dialog.findViewById(2131362672);
+        fakeCallActivity.infoLabel7 = fakeCallActivity.dialog.findViewById(2131362673);
+        fakeCallActivity.infoLabel8 = fakeCallActivity.dialog.findViewById(2131362674);
+        // Icons pair with labels two numbers ahead: filterIcon1 with infoLabel3, up to filterIcon6
+        // with infoLabel8.
+        fakeCallActivity.filterIcon1 = fakeCallActivity.dialog.findViewById(2131362275);
+        fakeCallActivity.filterIcon2 = fakeCallActivity.dialog.findViewById(2131362276);
+        fakeCallActivity.filterIcon3 = fakeCallActivity.dialog.findViewById(2131362277);
+        fakeCallActivity.filterIcon4 = fakeCallActivity.dialog.findViewById(2131362278);
+        fakeCallActivity.filterIcon5 = fakeCallActivity.dialog.findViewById(2131362279);
+        fakeCallActivity.filterIcon6 = fakeCallActivity.dialog.findViewById(2131362280);
+        // Every field above must be assigned first. These listeners read them from the activity
+        // when clicked.
+        fakeCallActivity.optionPanel1.setOnClickListener(new SelectSpamOptionOneListener(fakeCallActivity));
+        fakeCallActivity.optionPanel2.setOnClickListener(new SelectSpamOptionTwoListener(fakeCallActivity));
+        fakeCallActivity.optionPanel3.setOnClickListener(new SelectSpamOptionThreeListener(fakeCallActivity));
+        fakeCallActivity.optionPanel4.setOnClickListener(new SelectSpamOptionFourListener(fakeCallActivity));
+        fakeCallActivity.optionPanel5.setOnClickListener(new SelectSpamOptionFiveListener(fakeCallActivity));
+        fakeCallActivity.optionPanel6.setOnClickListener(new SelectSpamOptionSixListener(fakeCallActivity));
+        // infoLabel2 acts as the block button and infoLabel1 as the report button.
+        fakeCallActivity.infoLabel2.setOnClickListener(new BlockUserSubmitListener(fakeCallActivity));
+        fakeCallActivity.infoLabel1.setOnClickListener(new ReportSubmitListener(fakeCallActivity));
+        fakeCallActivity.dialog.show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.call.handlers;
+
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+import com.belbenor.R;
+
+public final class SpeakerToggleListener implements View.OnClickListener {
+    public final FakeCallActivity activity;
+
+    public SpeakerToggleListener(FakeCallActivity fakeCallActivity) {
+        this.activity = fakeCallActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (this.activity.isVideoEnabled) {
+            // isCallEnded only switches the muteButton icon here; this listener changes nothing
+            // else.
+            if (this.activity.isCallEnded) {
+                this.activity.isCallEnded = false;
+                this.activity.muteButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
+                return;
+            }
+            this.activity.isCallEnded = true;
+            this.activity.muteButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.call.handlers;
+
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+
+public final class SwitchCameraListener implements View.OnClickListener {
+    public final CallOtherAgoraActivity activity;
+
+    public SwitchCameraListener(CallOtherAgoraActivity callOtherActivity) {
+        this.activity = callOtherActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Ignored until isRematchRequested is set, like the other call controls.
+        if (this.activity.isRematchRequested) {
+            this.activity.rtcEngine.switchCamera();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.call.handlers;
+
+import android.view.View;
+
+import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+import com.belbenor.R;
+
+public final class VolumeToggleListener implements View.OnClickListener {
+    public final FakeCallActivity activity;
+
+    public VolumeToggleListener(FakeCallActivity fakeCallActivity) {
+        this.activity = fakeCallActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Ignored until isVideoEnabled is set.
+        if (this.activity.isVideoEnabled) {
+            if (this.activity.isSpeakerOn) {
+                this.activity.isSpeakerOn = false;
+                this.activity.exoPlayer.d0(this.activity.fadeAlpha);
+                this.activity.closeButton.setImageResource(R.drawable.log_in_button);
+                return;
+            }
+            // U0 is saved into fadeAlpha before d0(0.0f). The other branch passes fadeAlpha back
+            // to d0, so the earlier value returns.
+            S0.G_2 player = this.activity.exoPlayer;
+            player.k0();
+            this.activity.fadeAlpha = player.U0;
+            this.activity.isSpeakerOn = true;
+            this.activity.exoPlayer.d0(0.0f);
+            this.activity.closeButton.setImageResource(R.drawable.profile_gradient);
+        }
+    }
+}

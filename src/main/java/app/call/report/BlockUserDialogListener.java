@@ -1,0 +1,43 @@
+package app.call.report;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belbenor.Activity.AgainCallActivity;
+
+/**
+ * Asks for confirmation before blocking, or shows a toast if the user is already blocked.
+ */
+public final class BlockUserDialogListener
+implements View.OnClickListener {
+    public final AgainCallActivity activity;
+
+    public BlockUserDialogListener(AgainCallActivity againCallActivity) {
+        this.activity = againCallActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AgainCallActivity againCallActivity = this.activity;
+        if (!againCallActivity.isBlocked) {
+            Dialog dialog = new Dialog(againCallActivity);
+            dialog.setContentView(2131558467);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Not cancelable, so back presses and outside taps do not close it; only the two
+            // buttons below do.
+            dialog.setCancelable(false);
+            TextView textView = (TextView)dialog.findViewById(2131362679);
+            View view2 = (TextView)dialog.findViewById(2131362657);
+            // The first button gets DismissAndBlockListener and the second only
+            // DialogDismissListener.
+            textView.setOnClickListener(new DismissAndBlockListener(againCallActivity, dialog));
+            view2.setOnClickListener(new DialogDismissListener(dialog));
+            dialog.show();
+            return;
+        }
+        Toast.makeText(againCallActivity, "You Already Block user", 0).show();
+    }
+}

@@ -1,0 +1,22 @@
+package app.call.report;
+
+import android.view.View;
+
+import com.belbenor.Activity.AgainCallActivity;
+
+/**
+ * Delegates the tap to the host activity; the tapped view is not used.
+ */
+public final class DialogOpenListener
+implements View.OnClickListener {
+    public final AgainCallActivity activity;
+
+    public DialogOpenListener(AgainCallActivity againCallActivity) {
+        this.activity = againCallActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.d().b();
+    }
+}

@@ -1,0 +1,21 @@
+package app.call.report;
+
+import android.view.View;
+
+import com.belbenor.Activity.AgainCallActivity;
+
+public final class FifthFieldSendListener implements View.OnClickListener {
+    public final AgainCallActivity activity;
+
+    public FifthFieldSendListener(AgainCallActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Selects the fifth report reason, using its label text and icon.
+     */
+    @Override
+    public void onClick(View v) {
+        AgainCallActivity.selectReason(activity, activity.reasonFiveText.getText().toString(), activity.reasonFiveIcon);
+    }
+}

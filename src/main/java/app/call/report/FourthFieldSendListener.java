@@ -1,0 +1,23 @@
+package app.call.report;
+
+import android.view.View;
+
+import com.belbenor.Activity.AgainCallActivity;
+
+public final class FourthFieldSendListener implements View.OnClickListener {
+    public final AgainCallActivity activity;
+
+    public FourthFieldSendListener(AgainCallActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Selects the fourth report reason and also makes otherIssueInput visible for typing a custom
+     * reason.
+     */
+    @Override
+    public void onClick(View v) {
+        AgainCallActivity.selectReason(activity, activity.reasonFourText.getText().toString(), activity.reasonFourIcon);
+        activity.otherIssueInput.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,78 @@
+package app.call.report;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belbenor.Activity.AgainCallActivity;
+
+/**
+ * Opens the child-safety report dialog unless a report was already made, in which case only a
+ * toast is shown.
+ */
+public final class ReportChildInteractionListener
+implements View.OnClickListener {
+    public final AgainCallActivity activity;
+
+    public ReportChildInteractionListener(AgainCallActivity againCallActivity) {
+        this.activity = againCallActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AgainCallActivity againCallActivity = this.activity;
+        // isReported is set by ReportSubmitListener, so once a submission passes, this dialog
+        // cannot be opened again.
+        if (!againCallActivity.isReported) {
+            // Preset so submitting without picking an option still sends this reason.
+            againCallActivity.reportReason = "Inappropriate interaction targeted at a child";
+            Dialog dialog = new Dialog(againCallActivity);
+            // A new Dialog is inflated on every tap, with a transparent background, full width and
+            // content height.
+            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(2131558490, null));
+            dialog.setCancelable(true);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setLayout(-1, -2);
+            // These fields are read later by the six option listeners and ReportSubmitListener, so
+            // they must all be assigned before the listeners are attached and the dialog shown.
+            againCallActivity.childOptionOneLayout = (LinearLayout)dialog.findViewById(2131362312);
+            againCallActivity.childOptionTwoLayout = (LinearLayout)dialog.findViewById(2131362313);
+            againCallActivity.childOptionThreeLayout = (LinearLayout)dialog.findViewById(2131362314);
+            againCallActivity.childOptionFourLayout = (LinearLayout)dialog.findViewById(2131362315);
+            againCallActivity.childOptionFiveLayout = (LinearLayout)dialog.findViewById(2131362316);
+            againCallActivity.childOptionSixLayout = (LinearLayout)dialog.findViewById(2131362317);
+            againCallActivity.childOptionOneIcon = (ImageView)dialog.findViewById(2131362259);
+            againCallActivity.childOptionTwoIcon = (ImageView)dialog.findViewById(2131362260);
+            againCallActivity.childOptionThreeIcon = (ImageView)dialog.findViewById(2131362261);
+            againCallActivity.childOptionFourIcon = (ImageView)dialog.findViewById(2131362262);
+            againCallActivity.childOptionFiveIcon = (ImageView)dialog.findViewById(2131362263);
+            againCallActivity.childOptionSixIcon = (ImageView)dialog.findViewById(2131362264);
+            againCallActivity.childOptionOneText = (TextView)dialog.findViewById(2131362663);
+            againCallActivity.childOptionTwoText = (TextView)dialog.findViewById(2131362664);
+            againCallActivity.childOptionThreeText = (TextView)dialog.findViewById(2131362665);
+            againCallActivity.childOptionFourText = (TextView)dialog.findViewById(2131362666);
+            againCallActivity.childOptionFiveText = (TextView)dialog.findViewById(2131362667);
+            againCallActivity.childOptionSixText = (TextView)dialog.findViewById(2131362668);
+            // ReportSubmitListener reads this input for the "Other Issue" reason, and option six
+            // makes it visible.
+            againCallActivity.otherIssueInput = (EditText)dialog.findViewById(2131362117);
+            againCallActivity.childOptionOneLayout.setOnClickListener(new ReportOptionOneListener(againCallActivity));
+            againCallActivity.childOptionTwoLayout.setOnClickListener(new ReportOptionTwoListener(againCallActivity));
+            againCallActivity.childOptionThreeLayout.setOnClickListener(new ReportOptionThreeListener(againCallActivity));
+            againCallActivity.childOptionFourLayout.setOnClickListener(new ReportOptionFourListener(againCallActivity));
+            againCallActivity.childOptionFiveLayout.setOnClickListener(new ReportOptionFiveListener(againCallActivity));
+            againCallActivity.childOptionSixLayout.setOnClickListener(new ReportOptionSixListener(againCallActivity));
+            // The submit button is looked up on the dialog directly rather than stored on the
+            // activity.
+            dialog.findViewById(2131362661).setOnClickListener(new ReportSubmitListener(againCallActivity, dialog));
+            dialog.show();
+            return;
+        }
+        Toast.makeText(againCallActivity, "You Already Report user", 0).show();
+    }
+}

@@ -1,0 +1,21 @@
+package app.call.report;
+
+import android.view.View;
+
+import com.belbenor.Activity.AgainCallActivity;
+
+public final class ThirdFieldSendListener implements View.OnClickListener {
+    public final AgainCallActivity activity;
+
+    public ThirdFieldSendListener(AgainCallActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Selects the third report reason, using its label text and icon.
+     */
+    @Override
+    public void onClick(View v) {
+        AgainCallActivity.selectReason(activity, activity.reasonThreeText.getText().toString(), activity.reasonThreeIcon);
+    }
+}

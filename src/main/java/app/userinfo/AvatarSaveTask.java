@@ -1,0 +1,78 @@
+package app.userinfo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.belbenor.Activity.InfoOfUser.UserEditActivity;
+import com.belbenor.R;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Background task that saves an avatar bitmap to cache storage,
+ * stores its path and shows it on completion.
+ */
+public final class AvatarSaveTask extends AsyncTask<Void, Void, Void> {
+
+    public final Bitmap bitmap;
+    public final UserEditActivity activity;
+
+    public AvatarSaveTask(UserEditActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Runs off the main thread and holds the activity until the task ends.
+     */
+    @Override
+    public final Void doInBackground(Void[] params) {
+        Bitmap bitmap = this.bitmap;
+        Context context = this.activity;
+        // Every save writes Profile/Profile.jpg under the external cache dir, replacing the
+        // previous avatar.
+        File profileDir = new File(context.getExternalCacheDir(), "/Profile/");
+        if (!profileDir.exists()) {
+            profileDir.mkdir();
+        }
+        File profileFile = new File(profileDir, "Profile.jpg");
+        try {
+            FileOutputStream stream = new FileOutputStream(String.valueOf(profileFile));
+            // Quality 100 is the highest JPEG setting.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            stream.close();
+        } catch (FileNotFoundException e) {
+            // A failed write is only logged; the media scan and onPostExecute still run with the
+            // same path.
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String savedPath = profileFile.getPath();
+        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        scanIntent.setData(Uri.fromFile(new File(savedPath)));
+        // Asks the media scanner to index the saved file.
+        context.sendBroadcast(scanIntent);
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        UserEditActivity activity = this.activity;
+        File profileDir = new File(activity.getExternalCacheDir(), "/Profile/");
+        // The path is rebuilt from the same two parts as in doInBackground, so the stored
+        // preference and the loaded image name one file.
+        String profilePath = new File(profileDir, "Profile.jpg").getPath();
+        activity.appCompatDelegate.putString("profilePic", new File(activity.getExternalCacheDir(), "/Profile/").getPath() + "/Profile.jpg");
+        // false marks the avatar as user-chosen.
+        activity.appCompatDelegate.putBoolean("isDefAvatar", false);
+        com.bumptech.glide.b_2.b(activity).b(activity).k(profilePath).i(R.drawable.avatar).o().d(W2.l_2.b).x(activity.avatarView);
+    }
+}

@@ -1,0 +1,295 @@
+package com.belbenor.Activity.TypeOfCall;
+
+import callbacks.DelayedInitRunnable;
+
+import config.AppConstants;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.provider.Settings;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import app.call.handlers.MuteToggleListener;
+import app.call.handlers.SwitchCameraListener;
+import app.call.handlers.SwapVideoViewsListener;
+import app.call.handlers.ReportDialogListener;
+import app.call.handlers.OtherCallSpamDialogListener;
+import app.call.handlers.OtherCallChildSafetyDialogListener;
+import app.call.handlers.AgoraEventHandler;
+import app.call.handlers.CallOtherCountdownTimer;
+import app.call.handlers.MuteToggleListener2;
+import app.call.handlers.CallOtherDialogListener;
+import app.call.handlers.CallOtherEndCallListener;
+import app.call.handlers.ApiResponseHandler;
+
+import com.belbenor.Activity.AgainCallActivity;
+import com.belbenor.Activity.BaseActivity;
+import com.belbenor.Activity.SearchingActivity;
+import com.belbenor.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VideoCanvas;
+import io.agora.rtc.video.VideoEncoderConfiguration;
+
+import ads.manager.AdManager;
+
+import utils.ActivityStack;
+
+/**
+ * One-to-one video call screen on an Agora RtcEngine. rtcToken and channelName must be set before
+ * startCall, because the channel join reads them.
+ */
+public class CallOtherAgoraActivity extends BaseActivity {
+
+    public RtcEngine rtcEngine;
+    public String rtcToken;
+    public String channelName;
+    public SurfaceView localVideoView;
+    public SurfaceView remoteVideoView;
+    public FrameLayout localVideoContainer, remoteVideoContainer;
+    public LinearLayout controlsLayout;
+    public ImageView backButton, muteButton, speakerButton, cameraButton, reportButton;
+    public CallOtherCountdownTimer timerTask;
+    public CountDownTimer callTimer;
+    /**
+     * Used as the report reason until a reason row is picked.
+     */
+    public String reasonForReporting = "Spam:Ads,Bot";
+    /**
+     * Passed as the uid of the local VideoCanvas.
+     */
+    public final static int ZERO_VALUE = 0;
+    public TextView statusText;
+    public LinearLayout optionsPanel, extraControlPanel, endCallPanel;
+    public Dialog dialog;
+
+    public boolean userLeft = false;
+    /**
+     * Set by endCall. startCall reads it so it does not join after the call has ended, and
+     * onDestroy reads it so it does not leave and destroy the engine a second time.
+     */
+    public boolean isEndCall = false;
+    public boolean isConnected = false;
+    public boolean isAgainCall = false;
+    public boolean isAutoRematch = false;
+    public boolean isReportVisible = false;
+    public int retryCount = 0;
+
+    public ImageView ivOneSlow, ivOneTrial, ivOneNetwork, ivOneVideo, ivOneFake, ivOneThreats;
+    public LinearLayout llOneSlow, llOneTrial, llOneNetwork, llOneVideo, llOneFake, llOneThreats;
+    public TextView tvOneSlow, tvOneTrial, tvOneNetwork, tvOneVideo, tvOneFake, tvOneThreats;
+    public EditText etOneCustom;
+
+    public ImageView ivTwoSlow, ivTwoTrial, ivTwoNetwork, ivTwoVideo, ivTwoFake, ivTwoThreats;
+    public LinearLayout llTwoSlow, llTwoTrial, llTwoNetwork, llTwoVideo, llTwoFake, llTwoThreats;
+    public TextView tvTwoSlow, tvTwoTrial, tvTwoNetwork, tvTwoVideo, tvTwoFake, tvTwoThreats;
+    public EditText etTwoCustom;
+
+    public TextView tvReceiverName, tvOnline;
+
+    /**
+     * Detaches both render surfaces and shows the controls again. endCall runs this after the
+     * engine is destroyed.
+     */
+    public final void removeVideoViews() {
+        FrameLayout localContainer = (FrameLayout) findViewById(R.id.localVideoContainer);
+        FrameLayout remoteContainer = (FrameLayout) findViewById(R.id.remoteVideoContainer);
+        localContainer.removeView(localVideoView);
+        remoteContainer.removeView(remoteVideoView);
+        controlsLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call_other);
+        // Keeps the display awake for the whole call.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // Bind views
+        localVideoContainer = (FrameLayout) findViewById(R.id.localVideoContainer);
+        remoteVideoContainer = (FrameLayout) findViewById(R.id.remoteVideoContainer);
+        controlsLayout = (LinearLayout) findViewById(R.id.controlsLayout);
+
+        backButton = (ImageView) findViewById(R.id.ivImgBack);
+        muteButton = (ImageView) findViewById(R.id.ivUnMute);
+        speakerButton = (ImageView) findViewById(R.id.ivSpeaker);
+        cameraButton = (ImageView) findViewById(R.id.ivCamera);
+
+        optionsPanel = (LinearLayout) findViewById(R.id.llOptions);
+        statusText = (TextView) findViewById(R.id.tvStatus);
+        extraControlPanel = (LinearLayout) findViewById(R.id.llGirlPanel);
+        endCallPanel = (LinearLayout) findViewById(R.id.llCallEnd);
+        reportButton = (ImageView) findViewById(R.id.ivReportShow);
+
+        // Stop previous search or call screens
+        if (SearchingActivity.instance != null) {
+            SearchingActivity.instance.finish();
+        }
+        if (AgainCallActivity.instance != null) {
+            AgainCallActivity.instance.finish();
+        }
+
+        boolean active = ActivityStack.active;
+
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        // The device's ANDROID_ID is sent here and is also the user account used to join the
+        // channel, so both use the same id.
+        params.put("deviceId", Settings.Secure.getString(CallOtherAgoraActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID));
+        params.put("action", "add_agora");
+
+        client.post(AppConstants.apiUrl, params, new ApiResponseHandler(this, CallOtherAgoraActivity.this, 0));
+
+        reportButton.setOnClickListener(new MuteToggleListener2(CallOtherAgoraActivity.this));
+        backButton.setOnClickListener(new CallOtherDialogListener(CallOtherAgoraActivity.this));
+        muteButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
+        speakerButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
+        cameraButton.setOnClickListener(new SwitchCameraListener(CallOtherAgoraActivity.this));
+        localVideoContainer.setOnClickListener(new SwapVideoViewsListener(CallOtherAgoraActivity.this));
+        optionsPanel.setOnClickListener(new ReportDialogListener(CallOtherAgoraActivity.this));
+        extraControlPanel.setOnClickListener(new OtherCallSpamDialogListener(CallOtherAgoraActivity.this));
+        endCallPanel.setOnClickListener(new OtherCallChildSafetyDialogListener(CallOtherAgoraActivity.this));
+
+        // Handle back press
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        // Back presses go through this callback instead of the default finish.
+        DelayedInitRunnable backCallback = new DelayedInitRunnable(10, CallOtherAgoraActivity.this);
+        dispatcher.addCallback(backCallback);
+    }
+
+    /**
+     * Does nothing once the call has ended. The check is repeated before the join so a call ended
+     * during engine setup does not enter the channel.
+     */
+    public static void startCall(final CallOtherAgoraActivity activity) {
+        if (!activity.isEndCall) {
+            if (!activity.isEndCall) {
+                try {
+                    activity.rtcEngine = RtcEngine.create(activity.getBaseContext(), AppConstants.appId, new AgoraEventHandler(activity, 0));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                activity.rtcEngine.enableVideo();
+                // The video is fixed at 640x360, 30 fps and portrait, whatever the device
+                // rotation.
+                activity.rtcEngine.setVideoEncoderConfiguration(
+                        new VideoEncoderConfiguration(VideoEncoderConfiguration.VD_640x360,
+                                VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_30, 0,
+                                VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT));
+
+                FrameLayout localContainer = (FrameLayout) activity.findViewById(R.id.localVideoContainer);
+
+                activity.localVideoView = RtcEngine.CreateRendererView(activity.getBaseContext());
+                // Draws the local surface above the remote SurfaceView so the small preview stays
+                // visible.
+                activity.localVideoView.setZOrderMediaOverlay(true);
+                localContainer.addView(activity.localVideoView);
+                activity.rtcEngine.setupLocalVideo(
+                        new VideoCanvas(activity.localVideoView, 4, ZERO_VALUE));
+
+                String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+
+                if (!activity.isEndCall) {
+                    activity.rtcEngine.joinChannelWithUserAccount(activity.rtcToken, activity.channelName, deviceId);
+                }
+            }
+
+            // Start the call timer
+            activity.callTimer = new CallOtherCountdownTimer(activity, 1).start();
+        }
+    }
+
+    /**
+     * isEndCall is set first so onDestroy skips a second leave and destroy. This needs a non-null
+     * rtcEngine, so it assumes startCall created one.
+     */
+    public static void endCall(CallOtherAgoraActivity activity) {
+        activity.isEndCall = true;
+        activity.rtcEngine.leaveChannel();
+        RtcEngine.destroy();
+
+        activity.removeVideoViews();
+
+        // Handle re-match or auto rematch
+        if (activity.isAgainCall) {
+            ActivityStack.againCall = activity.isAgainCall;
+            Intent intent = new Intent(activity, AgainCallActivity.class);
+            intent.putExtra("callType", 0);
+            AdManager.showInterstitialAndStart(activity, intent);
+        }
+
+        if (!activity.isAgainCall && activity.isAutoRematch) {
+            ActivityStack.againCall = activity.isAgainCall;
+            Intent intent = new Intent(activity, AgainCallActivity.class);
+            intent.putExtra("callType", 0);
+            AdManager.showInterstitialAndStart(activity, intent);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Cancels the timer so it cannot fire after the screen is gone.
+        if (callTimer != null) {
+            callTimer.cancel();
+        }
+        // Only tears down here if endCall has not already done so. rtcEngine is null if startCall
+        // never ran.
+        if (!isEndCall && rtcEngine != null) {
+            rtcEngine.leaveChannel();
+            RtcEngine.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Clears every icon in the first reason group and hides its custom text field, then marks the
+     * given icon. A null icon leaves the group unmarked, but the reason is still stored.
+     */
+    public static void selectReasonGroupOne(CallOtherAgoraActivity activity, String reason, ImageView selectedIcon) {
+        activity.etOneCustom.setVisibility(View.GONE);
+        activity.ivOneSlow.setImageResource(R.drawable.dot_gray_report);
+        activity.ivOneTrial.setImageResource(R.drawable.dot_gray_report);
+        activity.ivOneNetwork.setImageResource(R.drawable.dot_gray_report);
+        activity.ivOneVideo.setImageResource(R.drawable.dot_gray_report);
+        activity.ivOneFake.setImageResource(R.drawable.dot_gray_report);
+        activity.ivOneThreats.setImageResource(R.drawable.dot_gray_report);
+
+        if (selectedIcon != null)
+            selectedIcon.setImageResource(R.drawable.dot_green_report);
+
+        activity.reasonForReporting = reason;
+    }
+
+    /**
+     * Same as group one. Both groups write the same reasonForReporting, so the last pick in either
+     * group wins.
+     */
+    public static void selectReasonGroupTwo(CallOtherAgoraActivity activity, String reason, ImageView selectedIcon) {
+        activity.etTwoCustom.setVisibility(View.GONE);
+        activity.ivTwoSlow.setImageResource(R.drawable.dot_gray_report);
+        activity.ivTwoTrial.setImageResource(R.drawable.dot_gray_report);
+        activity.ivTwoNetwork.setImageResource(R.drawable.dot_gray_report);
+        activity.ivTwoVideo.setImageResource(R.drawable.dot_gray_report);
+        activity.ivTwoFake.setImageResource(R.drawable.dot_gray_report);
+        activity.ivTwoThreats.setImageResource(R.drawable.dot_gray_report);
+
+        if (selectedIcon != null)
+            selectedIcon.setImageResource(R.drawable.dot_green_report);
+
+        activity.reasonForReporting = reason;
+    }
+}
