@@ -3,8 +3,8 @@ package ads;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -15,7 +15,7 @@ import ads.appopen.FullScreenListener;
 import ads.manager.AdUtils;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
-import app.ads.action.ActivityAction;
+import callbacks.ActivityAction;
 
 /**
  * adType picks the source: "g" Google Mobile Ads, any value containing "gs" Ad Manager, "f" and
@@ -142,7 +142,7 @@ public abstract class AdManager {
 
     public static void showAd(final Activity activity) {
         // If this check fails, no ad is shown and the action proceeds at once.
-        if (!H_2.b0.Y.c.a(n_2.STARTED)) {
+        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             adHelper.proceed();
             String interstitialUnitId = AdUtils.interstitialAdUnitId;
             return;
@@ -171,7 +171,7 @@ public abstract class AdManager {
         if (adType.equals("c")) {
             // The tab opens only when a config exists with customTabStatus set to anything but
             // "0". Otherwise the action finishes directly.
-            if (AdsConfig.getConfig() != null && AdsConfig.getConfig().customTabStatus != null && !AdsConfig.getConfig().customTabStatus.equals("0")) {
+            if (AdsConfig.getConfig() != null && AdsConfig.getConfig().customTabUrl != null && !AdsConfig.getConfig().customTabUrl.equals("0")) {
                 // Set before the timer starts so its ticks wait while the tab is open. The timer
                 // polls every 20 ms over 1000 ms and restarts itself on finish.
                 AdUtils.customTabOpened = true;

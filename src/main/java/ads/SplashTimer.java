@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import ads.appopen.AppOpenAdHelper;
 import ads.manager.AdUtils;
-import app.ads.action.ActivityAction;
+import callbacks.ActivityAction;
 import app.ads.interstitial.InterstitialHelper;
 import app.ads.splash.SplashInterstitialHelper;
 import com.belbenor.Ads.AdsActivity.SplashActivity;

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.belbenor.Ads.AdsActivity.SplashActivity;
 
 import ads.ActivityCallback;
-import admanager.AdManager;
+import ads.manager.AdManager;
 import ads.manager.FailAdsRegistry;
 
 import java.util.Objects;

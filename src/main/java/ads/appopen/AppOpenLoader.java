@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import admanager.AdManager;
+import ads.manager.AdManager;
 import ads.manager.FailAdsRegistry;
 
 /**

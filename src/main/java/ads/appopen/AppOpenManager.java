@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,7 +18,7 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 import com.belbenor.Ads.AdsActivity.AppOpenActivity;
 import com.belbenor.Ads.AdsActivity.SplashActivity;
 
-import admanager.AdManager;
+import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
 /**
@@ -40,7 +40,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      * null or "0". Callers treat "0" as a reason to skip loading.
      */
     public static String resolveAdUnit(String id) {
-        if (AdsConfig.getConfig() != null && AdsConfig.getConfig().appOpenUnitId != null && !AdsConfig.getConfig().appOpenUnitId.equals("0")) {
+        if (AdsConfig.getConfig() != null && AdsConfig.getConfig().appOpenFlag != null && !AdsConfig.getConfig().appOpenFlag.equals("0")) {
             if (id.equals("0")) return "0";
             String mapped = AdManager.getAppOpenUnitId(id);
             String unitId = AdManager.interstitialAdUnitId;
@@ -109,7 +109,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                     loadingDialog.show();
                 }
                 // Only show while the process is at least started
-                if (H_2.b0.Y.c.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     appOpenAd.setFullScreenContentCallback(new FullScreenListener(0));
                     // The flag is set before show, so callbacks and later events see the ad as
                     // showing.

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import admanager.AdManager;
+import ads.manager.AdManager;
 import ads.InterstitialAds;
 import app.ads3.InterstitialAdManager;
 import app.ads.interstitial.InterstitialController;

@@ -3,7 +3,7 @@ package ads.manager;
 import android.app.Activity;
 import android.content.Intent;
 
-import callback.ActivityAction;
+import callbacks.ActivityAction;
 
 /**
  * Ad callback that starts the intent and, if asked, finishes the activity whether the ad closes,

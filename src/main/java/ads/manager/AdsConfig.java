@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import request.ConfigRequest;
+import config.ConfigRequest;
 
 import app.call.report.CallCountdownTimer;
 
@@ -41,10 +41,6 @@ public abstract class AdsConfig {
     }
 
     public static Activity getActivity() {
-        // Recurses without end while no activity is set
-        if (activity == null) {
-            getActivity();
-        }
         return activity;
     }
 
@@ -59,51 +55,51 @@ public abstract class AdsConfig {
 
         // Each key is expected as an object holding a "value" field, e.g.
         // {"show_rate":{"value":3}}.
-        serverConfig.adsPriority = getIntValue("ads_priority", AdsConstants.DEFAULT_VALUE);
-        serverConfig.showRate = getIntValue("show_rate", AdsConstants.DEFAULT_VALUE);
-        serverConfig.adsSequence = getStringValue("ads_sequence", "0");
-        serverConfig.showBanner = getIntValue("show_banner", AdsConstants.DEFAULT_VALUE);
-        serverConfig.bannerSequence = getStringValue("banner_sequence", "0");
-        serverConfig.showNativePriority = getIntValue("show_native_priority", AdsConstants.DEFAULT_VALUE);
-        serverConfig.showNative = getStringValue("show_native", "0");
-        serverConfig.getStarted = getIntValue("get_started", AdsConstants.DEFAULT_VALUE);
-        serverConfig.appOpen = getStringValue("app_open", "0");
-        serverConfig.isShowInterstitialOnBack = getIntValue("isShowIntrestitialOnBack", AdsConstants.DEFAULT_VALUE);
+        serverConfig.intentInterval = getIntValue("ads_priority", AdsConstants.DEFAULT_VALUE);
+        serverConfig.rateInterval = getIntValue("show_rate", AdsConstants.DEFAULT_VALUE);
+        serverConfig.interstitialProviders = getStringValue("ads_sequence", "0");
+        serverConfig.bannerCycleLimit = getIntValue("show_banner", AdsConstants.DEFAULT_VALUE);
+        serverConfig.bannerProviders = getStringValue("banner_sequence", "0");
+        serverConfig.nativeInterval = getIntValue("show_native_priority", AdsConstants.DEFAULT_VALUE);
+        serverConfig.nativeProviders = getStringValue("show_native", "0");
+        serverConfig.termsFlag = getIntValue("get_started", AdsConstants.DEFAULT_VALUE);
+        serverConfig.appOpenFlag = getStringValue("app_open", "0");
+        serverConfig.nativeLimit = getIntValue("isShowIntrestitialOnBack", AdsConstants.DEFAULT_VALUE);
 
         getStringValue("show_reward", "0");
 
-        serverConfig.isPreloadInterstitial = getStringValue("is_preload_Interstitial", "0");
-        serverConfig.isPreloadNative = getStringValue("is_preload_native", "0");
-        serverConfig.isPreloadBanner = getStringValue("is_preload_banner", "0");
+        serverConfig.preloadInterstitial = getStringValue("is_preload_Interstitial", "0");
+        serverConfig.preloadNative = getStringValue("is_preload_native", "0");
+        serverConfig.bannerFlag = getStringValue("is_preload_banner", "0");
         getIntValue("isShowAppOpenOnBack", AdsConstants.DEFAULT_VALUE);
-        serverConfig.isShowAppOpenOnStart = getIntValue("is_show_appOpen_on_start", AdsConstants.DEFAULT_VALUE);
-        serverConfig.isShowExtraNative = getIntValue("is_show_extra_native", AdsConstants.DEFAULT_VALUE);
-        serverConfig.showExtraInterstitialPriority = getIntValue("show_extra_interstitial_priority", AdsConstants.DEFAULT_VALUE);
+        serverConfig.splashAdFlag = getIntValue("is_show_appOpen_on_start", AdsConstants.DEFAULT_VALUE);
+        serverConfig.exitNativeEnabled = getIntValue("is_show_extra_native", AdsConstants.DEFAULT_VALUE);
+        serverConfig.retryLimit = getIntValue("show_extra_interstitial_priority", AdsConstants.DEFAULT_VALUE);
         getIntValue("list_ads_priority", AdsConstants.DEFAULT_VALUE);
-        serverConfig.isHideNavigation = getIntValue("is_hide_navigation", AdsConstants.DEFAULT_VALUE);
-        serverConfig.nativeStaticText = getStringValue("native_static_text", "0");
-        serverConfig.adsBgColor = getStringValue("Ads_BG_Color", "0");
-        serverConfig.adsButtonColor = getStringValue("Ads_Button_Color", "0");
-        serverConfig.isNativeButtonRounded = getIntValue("is_native_button_rounded", AdsConstants.DEFAULT_VALUE);
-        serverConfig.isUpdate = getIntValue("is_update", AdsConstants.DEFAULT_VALUE);
-        serverConfig.adsPopupPriority = getIntValue("ads_popup_priority", AdsConstants.DEFAULT_VALUE);
-        serverConfig.appVersionCode = getStringValue("app_version_code", "0");
+        serverConfig.fullScreenMode = getIntValue("is_hide_navigation", AdsConstants.DEFAULT_VALUE);
+        serverConfig.callToActionText = getStringValue("native_static_text", "0");
+        serverConfig.backgroundColor = getStringValue("Ads_BG_Color", "0");
+        serverConfig.buttonColor = getStringValue("Ads_Button_Color", "0");
+        serverConfig.ctaButtonStyleFlag = getIntValue("is_native_button_rounded", AdsConstants.DEFAULT_VALUE);
+        serverConfig.updateMode = getIntValue("is_update", AdsConstants.DEFAULT_VALUE);
+        serverConfig.popupInterval = getIntValue("ads_popup_priority", AdsConstants.DEFAULT_VALUE);
+        serverConfig.minVersion = getStringValue("app_version_code", "0");
         // is_skip_screen and is_show_dummy_video default to 1 rather than DEFAULT_VALUE.
-        serverConfig.isSkipScreen = getIntValue("is_skip_screen", 1);
-        serverConfig.isShowExtraScreen = getIntValue("is_show_extra_screen", AdsConstants.DEFAULT_VALUE);
+        serverConfig.startScreen = getIntValue("is_skip_screen", 1);
+        serverConfig.onboardingStep = getIntValue("is_show_extra_screen", AdsConstants.DEFAULT_VALUE);
 
-        serverConfig.adLink = getStringValue("ad_link", "0");
+        serverConfig.customTabUrl = getStringValue("ad_link", "0");
 
 
-        serverConfig.isShowDummyVideo = getIntValue("is_show_dummy_video", 1);
+        serverConfig.leaveAction = getIntValue("is_show_dummy_video", 1);
         // Call settings have their own defaults: call_type "2", start priority 8, end priority 3.
-        serverConfig.callType =getStringValue("call_type", "2");
-        serverConfig.callStartAdsPriority =getIntValue("call_start_ads_priority", 8);
-        serverConfig.callEndAdsPriority =getIntValue("call_end_ads_priority", 3);
-        serverConfig.isVideoCallDirect =getIntValue("is_video_call_direct", 1);
-        serverConfig.isShowAdviceCallOption = getIntValue("is_show_advice_call_option", AdsConstants.DEFAULT_VALUE);
-        serverConfig.isShowDatingCallOption = getIntValue("is_show_dating_call_option", AdsConstants.DEFAULT_VALUE);
-        serverConfig.isShowRandomCallOption =getIntValue("is_show_random_call_option", AdsConstants.DEFAULT_VALUE);
+        serverConfig.callTypes =getStringValue("call_type", "2");
+        serverConfig.interstitialInterval =getIntValue("call_start_ads_priority", 8);
+        serverConfig.launchInterval =getIntValue("call_end_ads_priority", 3);
+        serverConfig.enableFlag =getIntValue("is_video_call_direct", 1);
+        serverConfig.showOption1 = getIntValue("is_show_advice_call_option", AdsConstants.DEFAULT_VALUE);
+        serverConfig.showOption3 = getIntValue("is_show_dating_call_option", AdsConstants.DEFAULT_VALUE);
+        serverConfig.showOption2 =getIntValue("is_show_random_call_option", AdsConstants.DEFAULT_VALUE);
 
         serverConfig.interstitialFail = getStringValue("is_interstitial_fail", "0");
         serverConfig.interstitialFailRecheck = getStringValue("is_interstitial_fail_recheck", "0");
@@ -136,9 +132,9 @@ public abstract class AdsConfig {
             for (int i = 0; i < trendingApps_jsonObject.length(); i++) {
                 TrendingApp trendingApp = new TrendingApp();
                 trendingApp.appId = trendingApps_jsonObject.optJSONObject(i).optString("app_id");
-                trendingApp.appName = trendingApps_jsonObject.optJSONObject(i).optString("app_name");
-                trendingApp.appIcon = trendingApps_jsonObject.optJSONObject(i).optString("app_icon");
-                trendingApp.appDescription = trendingApps_jsonObject.optJSONObject(i).optString("app_description");
+                trendingApp.title = trendingApps_jsonObject.optJSONObject(i).optString("app_name");
+                trendingApp.imageLink = trendingApps_jsonObject.optJSONObject(i).optString("app_icon");
+                trendingApp.description = trendingApps_jsonObject.optJSONObject(i).optString("app_description");
                 trendingAppArrayList.add(trendingApp);
             }
             serverConfig.trendingApps = trendingAppArrayList;
@@ -152,9 +148,9 @@ public abstract class AdsConfig {
             for (int i = 0; i < trendingApps_popupObject.length(); i++) {
                 PopupAd popupAd = new PopupAd();
                 popupAd.appId = trendingApps_popupObject.optJSONObject(i).optString("app_id");
-                popupAd.appName = trendingApps_popupObject.optJSONObject(i).optString("app_name");
-                popupAd.appIcon = trendingApps_popupObject.optJSONObject(i).optString("app_icon");
-                popupAd.appDescription = trendingApps_popupObject.optJSONObject(i).optString("app_description");
+                popupAd.title = trendingApps_popupObject.optJSONObject(i).optString("app_name");
+                popupAd.imageLink = trendingApps_popupObject.optJSONObject(i).optString("app_icon");
+                popupAd.description = trendingApps_popupObject.optJSONObject(i).optString("app_description");
                 trendingApps_popupObject.optJSONObject(i).optString("is_redirect");
                 PopupAdArrayList.add(popupAd);
             }

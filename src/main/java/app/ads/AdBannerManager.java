@@ -20,7 +20,7 @@ import java.util.Random;
 import java.util.UUID;
 
 import ads.manager.ActivityExitClickListenerAlt;
-import manager.AdManager;
+import ads.manager.AdManager;
 import ads.manager.FailAdsRegistry;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.Objects;
 
-import manager.AdManager;
+import ads.manager.AdManager;
 
 /**
  * Callback for one Google banner request. It writes the result into the AdBannerManager slot that

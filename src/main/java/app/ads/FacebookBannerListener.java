@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
-import manager.AdManager;
+import ads.manager.AdManager;
 
 /**
  * Audience Network counterpart of AdMobBannerListener. It keeps the view it was created for and

@@ -105,7 +105,7 @@ public abstract class AdPreloader {
         // non-null and non-zero, and advanceInterstitialCycle returning 0. Because &&
         // short-circuits, the cycle advances only when the earlier checks pass.
         Activity typedAct = activity;
-        if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeAdEnabledFlag != null && AdsConfig.getConfig().nativeAdEnabledFlag.intValue() != 0 && AdManager.advanceInterstitialCycle() == 0) {
+        if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0 && AdManager.advanceInterstitialCycle() == 0) {
             // A new ad type is taken on every preload, and the fallback is re-armed.
             adType = AdManager.nextBannerConfigId();
             fallbackFlag = "1";
@@ -177,12 +177,12 @@ public abstract class AdPreloader {
      */
     public static void populateAdView(BaseActivity activity, NativeAd nativeAd,
                                       NativeAdView nativeAdView) {
-        String hexColor = AdsConfig.getConfig().backgroundColorHex;
+        String hexColor = AdsConfig.getConfig().backgroundColor;
         int bgColor;
         // "0" selects the app colour resource. Other values go to Color.parseColor, which throws
         // IllegalArgumentException on an unparseable string.
-        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColorHex.equals("0")) {
-            String configuredHex = AdsConfig.getConfig().backgroundColorHex;
+        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0")) {
+            String configuredHex = AdsConfig.getConfig().backgroundColor;
             bgColor = Color.parseColor(configuredHex);
         } else {
             Resources res = activity.getResources();
@@ -216,14 +216,14 @@ public abstract class AdPreloader {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
             nativeAdView.getCallToActionView().setVisibility(0);
-            String configuredCtaText = AdsConfig.getConfig().ctaTextOverride;
-            if (configuredCtaText.equals(null) || AdsConfig.getConfig().ctaTextOverride.equals("0")) {
+            String configuredCtaText = AdsConfig.getConfig().callToActionText;
+            if (configuredCtaText.equals(null) || AdsConfig.getConfig().callToActionText.equals("0")) {
                 TextView textView3 = (Button) nativeAdView.getCallToActionView();
                 String callToAction = nativeAd.getCallToAction();
                 textView3.setText(callToAction);
             } else {
                 TextView textView4 = (Button) nativeAdView.getCallToActionView();
-                String ctaText = AdsConfig.getConfig().ctaTextOverride;
+                String ctaText = AdsConfig.getConfig().callToActionText;
                 textView4.setText(ctaText);
             }
             boolean isListStyle = true;
@@ -240,9 +240,9 @@ public abstract class AdPreloader {
             // The tint must follow setBackgroundResource because it changes the drawable that call
             // just set.
             Drawable buttonBg = nativeAdView.getCallToActionView().getBackground();
-            String ctaColorHex = AdsConfig.getConfig().ctaColorHex;
-            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().ctaColorHex.equals("0")) {
-                String configuredCtaHex = AdsConfig.getConfig().ctaColorHex;
+            String ctaColorHex = AdsConfig.getConfig().buttonColor;
+            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0")) {
+                String configuredCtaHex = AdsConfig.getConfig().buttonColor;
                 ctaColor = Color.parseColor(configuredCtaHex);
             } else {
                 Resources res2 = activity.getResources();

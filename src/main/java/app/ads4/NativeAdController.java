@@ -198,12 +198,12 @@ public abstract class NativeAdController {
      * bound.
      */
     public static void populateAdView(Activity activity, NativeAd nativeAd, NativeAdView nativeAdView, boolean compact) {
-        String hexColor = AdsConfig.getConfig().backgroundColorHex;
+        String hexColor = AdsConfig.getConfig().backgroundColor;
         int bgColor;
         // "0" selects the app colour resource. Any other value goes to Color.parseColor, e.g.
         // "#FF202020", which throws IllegalArgumentException on an unparseable string.
-        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColorHex.equals("0")) {
-            String colorHex = AdsConfig.getConfig().backgroundColorHex;
+        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0")) {
+            String colorHex = AdsConfig.getConfig().backgroundColor;
             bgColor = Color.parseColor(colorHex);
         } else {
             Resources res = activity.getResources();
@@ -240,15 +240,15 @@ public abstract class NativeAdController {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
             nativeAdView.getCallToActionView().setVisibility(0);
-            String ctaOverride = AdsConfig.getConfig().ctaTextOverride;
+            String ctaOverride = AdsConfig.getConfig().callToActionText;
             // "0" keeps the ad's own call-to-action text; any other value replaces it.
-            if (ctaOverride.equals(null) || AdsConfig.getConfig().ctaTextOverride.equals("0")) {
+            if (ctaOverride.equals(null) || AdsConfig.getConfig().callToActionText.equals("0")) {
                 TextView textView3 = (Button) nativeAdView.getCallToActionView();
                 String callToAction = nativeAd.getCallToAction();
                 textView3.setText(callToAction);
             } else {
                 TextView textView4 = (Button) nativeAdView.getCallToActionView();
-                String ctaOverride2 = AdsConfig.getConfig().ctaTextOverride;
+                String ctaOverride2 = AdsConfig.getConfig().callToActionText;
                 textView4.setText(ctaOverride2);
             }
             boolean isButtonStyle = true;
@@ -266,9 +266,9 @@ public abstract class NativeAdController {
             // The tint is applied to the drawable just set by setBackgroundResource, so this must
             // come after it.
             Drawable buttonBg = nativeAdView.getCallToActionView().getBackground();
-            String ctaColorHex = AdsConfig.getConfig().ctaColorHex;
-            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().ctaColorHex.equals("0")) {
-                String colorHex2 = AdsConfig.getConfig().ctaColorHex;
+            String ctaColorHex = AdsConfig.getConfig().buttonColor;
+            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0")) {
+                String colorHex2 = AdsConfig.getConfig().buttonColor;
                 ctaColor = Color.parseColor(colorHex2);
             } else {
                 Resources res2 = activity.getResources();
@@ -356,11 +356,11 @@ public abstract class NativeAdController {
                 fbNativeAd.unregisterView();
 
                 int bgColor;
-                String bgHex = AdsConfig.getConfig().backgroundColorHex;
-                if (bgHex.equals(null) || AdsConfig.getConfig().backgroundColorHex.equals("0")) {
+                String bgHex = AdsConfig.getConfig().backgroundColor;
+                if (bgHex.equals(null) || AdsConfig.getConfig().backgroundColor.equals("0")) {
                     bgColor = ctx.getResources().getColor(2131099675);
                 } else {
-                    bgColor = Color.parseColor(AdsConfig.getConfig().backgroundColorHex);
+                    bgColor = Color.parseColor(AdsConfig.getConfig().backgroundColor);
                 }
                 fbAdView.setBackgroundColor(bgColor);
 
@@ -381,11 +381,11 @@ public abstract class NativeAdController {
                 // INVISIBLE keeps the button's space when the ad has no call to action.
                 nativeAdCallToAction.setVisibility(fbNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 String cta;
-                String ctaOverride = AdsConfig.getConfig().ctaTextOverride;
-                if (ctaOverride.equals(null) || AdsConfig.getConfig().ctaTextOverride.equals("0")) {
+                String ctaOverride = AdsConfig.getConfig().callToActionText;
+                if (ctaOverride.equals(null) || AdsConfig.getConfig().callToActionText.equals("0")) {
                     cta = fbNativeAd.getAdCallToAction();
                 } else {
-                    cta = AdsConfig.getConfig().ctaTextOverride;
+                    cta = AdsConfig.getConfig().callToActionText;
                 }
                 nativeAdCallToAction.setText(cta);
                 int ctaBgRes = (AdsConfig.getConfig() == null || AdsConfig.getConfig().ctaButtonStyleFlag.intValue() == 0)
@@ -393,11 +393,11 @@ public abstract class NativeAdController {
                 nativeAdCallToAction.setBackgroundResource(ctaBgRes);
                 int ctaColor;
                 Drawable cbg = nativeAdCallToAction.getBackground();
-                String cta2 = AdsConfig.getConfig().ctaColorHex;
-                if (cta2.equals(null) || AdsConfig.getConfig().ctaColorHex.equals("0")) {
+                String cta2 = AdsConfig.getConfig().buttonColor;
+                if (cta2.equals(null) || AdsConfig.getConfig().buttonColor.equals("0")) {
                     ctaColor = ctx.getResources().getColor(2131099677);
                 } else {
-                    ctaColor = Color.parseColor(AdsConfig.getConfig().ctaColorHex);
+                    ctaColor = Color.parseColor(AdsConfig.getConfig().buttonColor);
                 }
                 DrawableTint.setTint(cbg, ctaColor);
                 nativeAdCallToAction.setBackground(cbg);

@@ -26,7 +26,7 @@ import ads.loader.FacebookAdListener;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
-import app.util.DrawableTint;
+import graphics.DrawableTint;
 
 /**
  * This is the same loading pipeline as NativeAdManager with its own separate state. Nothing here
@@ -149,8 +149,8 @@ public abstract class NativeAdHelper {
         // are enabled, and loading starts only when it returns 0.
         if (AdManager.isNetworkConnected(activity)
                 && AdsConfig.getConfig() != null
-                && AdsConfig.getConfig().nativeAdsEnabled != null
-                && AdsConfig.getConfig().nativeAdsEnabled != 0
+                && AdsConfig.getConfig().nativeInterval != null
+                && AdsConfig.getConfig().nativeInterval != 0
                 && AdManager.advanceInterstitialCycle() == 0) {
             // One fallback is allowed away from the type chosen here.
             adType = AdManager.nextBannerConfigId();
@@ -212,7 +212,7 @@ public abstract class NativeAdHelper {
 
             // A non-zero buttonShape selects the rounded background.
             int cornerStyle = (AdsConfig.getConfig() != null
-                    && AdsConfig.getConfig().buttonShape != 0)
+                    && AdsConfig.getConfig().ctaButtonStyleFlag != 0)
                     ? R.drawable.round_button_bg
                     : R.drawable.basic_button_bg;
             adView.getCallToActionView().setBackgroundResource(cornerStyle);
@@ -220,7 +220,7 @@ public abstract class NativeAdHelper {
             // The background is read back after the resource change so the tint applies to the new
             // drawable.
             Drawable ctaBg = adView.getCallToActionView().getBackground();
-            DrawableTint.tint(ctaBg,
+            DrawableTint.setTint(ctaBg,
                     !AdsConfig.getConfig().buttonColor.equals(null)
                             && !AdsConfig.getConfig().buttonColor.equals("0")
                             ? Color.parseColor(AdsConfig.getConfig().buttonColor)

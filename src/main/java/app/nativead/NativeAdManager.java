@@ -35,7 +35,7 @@ import ads.loader.FacebookAdListener;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
-import app.util.DrawableTint;
+import graphics.DrawableTint;
 
 /**
  * Shared static state for one native-ad pipeline. Each network has an ad field and a load state: 0
@@ -248,7 +248,7 @@ public abstract class NativeAdManager {
 
             // A non-zero buttonShape selects the rounded background; 0 keeps the basic one.
             int cornerStyle = (AdsConfig.getConfig() != null
-                    && AdsConfig.getConfig().buttonShape != 0)
+                    && AdsConfig.getConfig().ctaButtonStyleFlag != 0)
                     ? R.drawable.round_button_bg
                     : R.drawable.basic_button_bg;
             adView.getCallToActionView().setBackgroundResource(cornerStyle);
@@ -256,7 +256,7 @@ public abstract class NativeAdManager {
             // The background is read back after setBackgroundResource so the tint applies to the
             // new drawable, then it is set again.
             Drawable ctaBg = adView.getCallToActionView().getBackground();
-            DrawableTint.tint(ctaBg,
+            DrawableTint.setTint(ctaBg,
                     !AdsConfig.getConfig().buttonColor.equals(null)
                             && !AdsConfig.getConfig().buttonColor.equals("0")
                             ? Color.parseColor(AdsConfig.getConfig().buttonColor)
@@ -393,13 +393,13 @@ public abstract class NativeAdManager {
                 }
 
                 int fbCtaBg = (AdsConfig.getConfig() != null
-                        && AdsConfig.getConfig().buttonShape != 0)
+                        && AdsConfig.getConfig().ctaButtonStyleFlag != 0)
                         ? R.drawable.round_button_bg
                         : R.drawable.basic_button_bg;
                 fbCta.setBackgroundResource(fbCtaBg);
 
                 Drawable fbCtaDrawable = fbCta.getBackground();
-                DrawableTint.tint(fbCtaDrawable,
+                DrawableTint.setTint(fbCtaDrawable,
                         !AdsConfig.getConfig().buttonColor.equals(null)
                                 && !AdsConfig.getConfig().buttonColor.equals("0")
                                 ? Color.parseColor(AdsConfig.getConfig().buttonColor)

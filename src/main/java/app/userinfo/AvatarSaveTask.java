@@ -70,9 +70,9 @@ public final class AvatarSaveTask extends AsyncTask<Void, Void, Void> {
         // The path is rebuilt from the same two parts as in doInBackground, so the stored
         // preference and the loaded image name one file.
         String profilePath = new File(profileDir, "Profile.jpg").getPath();
-        activity.appCompatDelegate.putString("profilePic", new File(activity.getExternalCacheDir(), "/Profile/").getPath() + "/Profile.jpg");
+        activity.sessionPrefs.putString("profilePic", new File(activity.getExternalCacheDir(), "/Profile/").getPath() + "/Profile.jpg");
         // false marks the avatar as user-chosen.
-        activity.appCompatDelegate.putBoolean("isDefAvatar", false);
+        activity.sessionPrefs.putBoolean("isDefAvatar", false);
         com.bumptech.glide.b_2.b(activity).b(activity).k(profilePath).i(R.drawable.avatar).o().d(W2.l_2.b).x(activity.avatarView);
     }
 }

@@ -28,14 +28,14 @@ public final class ProfileResetListener implements View.OnClickListener {
         BaseActivity baseActivity = activity;
         // Each profile key returns to its starting value; age resets to 18, the lowest value
         // submit accepts.
-        baseActivity.appCompatDelegate.putString("name", "");
-        baseActivity.appCompatDelegate.putInt(18, "age");
-        baseActivity.appCompatDelegate.putInt(0, "gender");
-        baseActivity.appCompatDelegate.putString("profilePic", "");
-        baseActivity.appCompatDelegate.putBoolean("isDefAvatar", false);
-        baseActivity.appCompatDelegate.putBoolean("isDialogNotFirst", false);
-        baseActivity.appCompatDelegate.putInt(0, "defPicId");
-        baseActivity.appCompatDelegate.putString("country", "");
+        baseActivity.sessionPrefs.putString("name", "");
+        baseActivity.sessionPrefs.putInt(18, "age");
+        baseActivity.sessionPrefs.putInt(0, "gender");
+        baseActivity.sessionPrefs.putString("profilePic", "");
+        baseActivity.sessionPrefs.putBoolean("isDefAvatar", false);
+        baseActivity.sessionPrefs.putBoolean("isDialogNotFirst", false);
+        baseActivity.sessionPrefs.putInt(0, "defPicId");
+        baseActivity.sessionPrefs.putString("country", "");
         Activity mainActivity = MainActivity.instance;
         // instance may be null; when set, the main screen is finished so the flow restarts at name
         // entry.

@@ -6,7 +6,7 @@ import android.view.View;
 import ads.manager.AdManager;
 import com.belbenor.Activity.InfoOfUser.UserAvatarActivity;
 import com.belbenor.Activity.InfoOfUser.UserEditActivity;
-import state.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Sets refresh and edit flags before opening the avatar screen through the ad manager.
@@ -24,7 +24,7 @@ public final class UserAvatarClickListener implements View.OnClickListener {
         // Both flags are set before the launch; editMode is static and shared by every screen that
         // reads it.
         activity.needsRefresh = true;
-        ActivityStack.editMode = true;
+        ActivityStack.editingProfile = true;
         Intent avatarIntent = new Intent(activity, UserAvatarActivity.class);
         AdManager.showAdAndStartIntent(activity, avatarIntent, false);
     }

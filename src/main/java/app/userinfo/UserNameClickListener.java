@@ -6,7 +6,7 @@ import android.view.View;
 import ads.manager.AdManager;
 import com.belbenor.Activity.InfoOfUser.UserEditActivity;
 import com.belbenor.Activity.InfoOfUser.UserNameEnterActivity;
-import state.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Sets refresh and edit flags before opening the name screen through the ad manager.
@@ -24,7 +24,7 @@ public final class UserNameClickListener implements View.OnClickListener {
         activity.needsRefresh = true;
         // With editMode set, submitting the name screen goes back here instead of on to the avatar
         // screen.
-        ActivityStack.editMode = true;
+        ActivityStack.editingProfile = true;
         Intent nameIntent = new Intent(activity, UserNameEnterActivity.class);
         AdManager.showAdAndStartIntent(activity, nameIntent, false);
     }

@@ -15,6 +15,6 @@ public final class UserNameDoneListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Done behaves like Back, so any enabled back callback handles it first.
-        activity.getBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import ads.manager.AdManager;
 import com.belbenor.Activity.InfoOfUser.UserAvatarActivity;
 import com.belbenor.Activity.InfoOfUser.UserNameEnterActivity;
-import state.ActivityStack;
+import util.ActivityStack;
 
 public final class UserNameSubmitListener implements View.OnClickListener {
 
@@ -29,12 +29,12 @@ public final class UserNameSubmitListener implements View.OnClickListener {
             // Only ages 18 and up are stored: "17" shows a toast and saves nothing, "18" saves.
             if (Integer.parseInt(activity.ageInput.getText().toString()) >= 18) {
                 // putInt takes the value first and the key second.
-                activity.appCompatDelegate.putInt(Integer.parseInt(activity.ageInput.getText().toString()), "age");
-                activity.appCompatDelegate.putString("name", activity.nameInput.getText().toString());
-                activity.appCompatDelegate.putInt(activity.selectedGender, "gender");
+                activity.sessionPrefs.putInt(Integer.parseInt(activity.ageInput.getText().toString()), "age");
+                activity.sessionPrefs.putString("name", activity.nameInput.getText().toString());
+                activity.sessionPrefs.putInt(activity.selectedGender, "gender");
                 // When opened from the edit screen, return there instead of continuing
-                if (ActivityStack.editMode) {
-                    activity.getBackPressedDispatcher().onBackPressed();
+                if (ActivityStack.editingProfile) {
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     // Outside edit mode, onboarding continues to the avatar screen.
                     AdManager.showAdAndStartIntent(activity, new Intent(activity, UserAvatarActivity.class), false);

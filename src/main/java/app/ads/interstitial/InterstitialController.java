@@ -3,8 +3,8 @@ package app.ads.interstitial;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -17,11 +17,11 @@ import ads.FacebookInterstitialListener;
 import ads.InterstitialLoadCallback;
 import ads.appopen.FullScreenListener;
 
-import manager.AdManager;
+import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
 
-import action.ActivityAction;
+import callbacks.ActivityAction;
 
 /**
  * Static-only flow for a blocking interstitial. Paths that cannot show an ad hand control back
@@ -140,7 +140,7 @@ public abstract class InterstitialController {
     public static void showLoadedAd(Activity activity) {
 
         // Only show while the app process is at least started
-        if (!H_2.b0.Y.c.a(n_2.STARTED)) {
+        if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             adHelper.proceed();
             String unitId = AdManager.interstitialAdUnitId;
             return;
@@ -163,8 +163,8 @@ public abstract class InterstitialController {
             // A custom ad needs a configured URL. A null config, a null URL or "0" skips it via
             // proceedWithoutCustomAd().
             if (AdsConfig.getConfig() == null
-                    || AdsConfig.getConfig().customAdUrl == null
-                    || AdsConfig.getConfig().customAdUrl.equals("0")) {
+                    || AdsConfig.getConfig().customTabUrl == null
+                    || AdsConfig.getConfig().customTabUrl.equals("0")) {
                 adHelper.proceedWithoutCustomAd();
             } else {
                 AdManager.customTabOpened = true;

@@ -15,11 +15,11 @@ import ads.AdManagerLoadCallback;
 import ads.FacebookInterstitialListener;
 import ads.InterstitialLoadCallback;
 
-import manager.AdManager;
+import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
 
-import action.ActivityAction;
+import callbacks.ActivityAction;
 
 /**
  * Preloading counterpart of InterstitialController with the same states. It never shows an ad and
@@ -100,12 +100,12 @@ public abstract class InterstitialHelper {
         }
         // A null or 0 frequency disables rotation and leaves the counter untouched.
         if (AdsConfig.getConfig() == null
-                || AdsConfig.getConfig().interstitialFrequency == null
-                || AdsConfig.getConfig().interstitialFrequency == 0) {
+                || AdsConfig.getConfig().interstitialInterval == null
+                || AdsConfig.getConfig().interstitialInterval == 0) {
             return;
         }
         AppConstants.interstitialCounter++;
-        if (AppConstants.interstitialCounter >= AdsConfig.getConfig().interstitialFrequency) {
+        if (AppConstants.interstitialCounter >= AdsConfig.getConfig().interstitialInterval) {
             AppConstants.interstitialCounter = 0;
         }
         if (AppConstants.interstitialCounter == 0) {

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.manager.AdsConfig;
-import common.AppConstants;
+import config.AppConstants;
 
 /**
  * Handles ad config responses. requestType 1 parses the config, 0 does nothing, and any other
@@ -47,12 +47,12 @@ public final class AdsResponseHandler extends AsyncHttpResponseHandler {
                     if (!response.equals("[]\r\n")) {
                         JSONObject json = new JSONObject(response);
                         try {
-                            AdsConfig.flags = json.optJSONObject("Flags");
+                            AdsConfig.configJson = json.optJSONObject("Flags");
                         } catch (Exception e) {
-                            AdsConfig.flags = null;
+                            AdsConfig.configJson = null;
                             AdsConfig.getActivity();
                         }
-                        if (AdsConfig.getFlags() != null) {
+                        if (AdsConfig.getConfigJson() != null) {
                             // Only responses that carry a "Flags" object are cached. commit writes
                             // synchronously before loadConfig runs.
                             AdsConfig.getActivity().getSharedPreferences("AdsData", 0).edit().putString("APIResponce", response).commit();
@@ -70,13 +70,13 @@ public final class AdsResponseHandler extends AsyncHttpResponseHandler {
                     }
                     JSONObject cachedJson = new JSONObject(cached);
                     try {
-                        AdsConfig.flags = cachedJson.optJSONObject("Flags");
+                        AdsConfig.configJson = cachedJson.optJSONObject("Flags");
                     } catch (Exception e) {
-                        AdsConfig.flags = null;
+                        AdsConfig.configJson = null;
                         AdsConfig.getActivity();
                     }
                     // A cached response without "Flags" leads to checkForUpdate.
-                    if (AdsConfig.flags != null) {
+                    if (AdsConfig.configJson != null) {
                         AdsConfig.loadConfig(cachedJson);
                         break;
                     }
@@ -89,9 +89,9 @@ public final class AdsResponseHandler extends AsyncHttpResponseHandler {
             default: {
                 String keyResponse = new String(responseBody);
                 try {
-                    // If "key" is missing or the body is not valid JSON, AppConstants.key keeps
+                    // If "key" is missing or the body is not valid JSON, AppConstants.appId keeps
                     // its previous value.
-                    AppConstants.key = new JSONObject(keyResponse).getString("key");
+                    AppConstants.appId = new JSONObject(keyResponse).getString("key");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -94,7 +94,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                             String title = json.getString("Title");
                             String buttonTitle = json.getString("BtnTitle");
                             Activity activity = this.activity;
-                            common.AppConstants.showBlockedDialog(activity, message, title, buttonTitle);
+                            config.AppConstants.showBlockedDialog(activity, message, title, buttonTitle);
                             Toast.makeText(activity, "Sorry, You are Blocked", Toast.LENGTH_SHORT).show();
                             return;
                         } catch (JSONException e) {
@@ -108,7 +108,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                         // appId is written globally before channel_name and token are read, so a
                         // later missing key still leaves the new appId in place. The owner must be
                         // a MainAgoraActivity here.
-                        common.AppConstants.appId = json.getString("app_id");
+                        config.AppConstants.appId = json.getString("app_id");
                         String channel = json.getString("channel_name");
                         String token = json.getString("token");
                         MainAgoraActivity mainAgoraActivity = (MainAgoraActivity) this.owner;

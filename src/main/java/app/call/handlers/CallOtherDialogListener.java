@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
 /**
- * Forwards the click to activity.d().b() and does nothing else.
+ * Forwards the click to activity.getOnBackPressedDispatcher().onBackPressed() and does nothing else.
  */
 public final class CallOtherDialogListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class CallOtherDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.d().b();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

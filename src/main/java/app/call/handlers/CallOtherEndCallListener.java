@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
-import common.AppConstants;
+import config.AppConstants;
 
 /**
  * Ends the call: disables muteButton, stops the call timer, handles the rematch state, then calls
@@ -32,7 +32,7 @@ public final class CallOtherEndCallListener implements View.OnClickListener {
         if (!activity.isRematchRequested) {
             activity.isAutoRematch = true;
         } else {
-            AppConstants.lastStatusText = activity.statusText.getText().toString();
+            AppConstants.callDuration = activity.statusText.getText().toString();
             activity.statusText.setVisibility(View.GONE);
             CountDownTimer countDownTimer2 = activity.timerTask;
             if (countDownTimer2 != null) {

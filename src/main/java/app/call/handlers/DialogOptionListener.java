@@ -9,7 +9,7 @@ import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 
 import ads.manager.AdManager;
-import state.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Confirm button of an end dialog. reason picks the action: "report", "block", "leave" or
@@ -55,7 +55,7 @@ public final class DialogOptionListener implements View.OnClickListener {
             // With neither video nor a report, "leave" only notifies that the call was left and
             // stays here.
             if (videoEnabled || activity.isReported) {
-                ActivityStack.isVideoEnabled = videoEnabled;
+                ActivityStack.hideCallBanner = videoEnabled;
                 Intent intent2 = new Intent(activity, AgainCallActivity.class);
                 intent2.putExtra("channelName", activity.channelName);
                 intent2.putExtra("callType", 1);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 
-import app.constants.AppConstants;
+import config.AppConstants;
 
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -27,7 +27,7 @@ public final class FakeCallStateListener implements L0.S_2 {
 
                 // The title text is kept in savedTitle before the label is hidden (8 is
                 // View.GONE).
-                common.AppConstants.savedTitle = activity.titleLabel.getText().toString();
+                config.AppConstants.callDuration = activity.titleLabel.getText().toString();
                 activity.titleLabel.setVisibility(8);
 
                 CountDownTimer countDownTimer = activity.timerHelper;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 
-import common.AppConstants;
+import config.AppConstants;
 
 public final class MainHangupClickListener implements View.OnClickListener {
     public final MainAgoraActivity activity;
@@ -34,7 +34,7 @@ public final class MainHangupClickListener implements View.OnClickListener {
             mainAgoraActivity.isReported = true;
 
         } else {
-            AppConstants.savedTitle = mainAgoraActivity.titleLabel.getText().toString();
+            AppConstants.callDuration = mainAgoraActivity.titleLabel.getText().toString();
             mainAgoraActivity.titleLabel.setVisibility(8);
 
             CountDownTimer callTimer = mainAgoraActivity.rtcHelper;

@@ -18,6 +18,6 @@ public final class MainTriggerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
            final  MainAgoraActivity mainAgoraActivity = this.activity;
-            mainAgoraActivity.d().b();
+            mainAgoraActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -16,6 +16,6 @@ public final class AppSettingOptionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        activity.getDialog().show();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -3,9 +3,9 @@ package app.call.report;
 import android.os.CountDownTimer;
 
 import ads.manager.AdManager;
-import ads.AppState;
+import ads.manager.AdsConfig;
 import config.ConfigRequest;
-import timing.TimeoutTask;
+import callbacks.ActivityAction;
 
 import com.belbenor.Activity.AgainCallActivity;
 import com.belbenor.Activity.SearchingActivity;
@@ -41,7 +41,7 @@ public final class CallCountdownTimer extends CountDownTimer {
         this.target = activity;
     }
 
-    public CallCountdownTimer(TimeoutTask task) {
+    public CallCountdownTimer(ActivityAction task) {
         super(15000L, 15000L);
         this.kind = 2;
         this.target = task;
@@ -61,13 +61,13 @@ public final class CallCountdownTimer extends CountDownTimer {
                 AdManager.showInterstitialAd((SearchingActivity) target);
                 return;
             case 2:
-                // The flag is set before onTimeout runs, so code it triggers already sees the
+                // The flag is set before onAdFailed runs, so code it triggers already sees the
                 // timeout.
                 AdManager.timeoutReached = true;
-                ((TimeoutTask) target).onTimeout();
+                ((ActivityAction) target).onAdFailed();
                 return;
             default:
-                ((SplashActivity) AppState.getActivity()).checkForUpdate();
+                ((SplashActivity) AdsConfig.getActivity()).checkForUpdate();
                 return;
         }
     }
@@ -88,7 +88,7 @@ public final class CallCountdownTimer extends CountDownTimer {
                 // When enabledFlag is set, the update check runs on a tick and the timer is
                 // cancelled, so onFinish does not run it again.
                 if (AdManager.enabledFlag) {
-                    ((SplashActivity) AppState.getActivity()).checkForUpdate();
+                    ((SplashActivity) AdsConfig.getActivity()).checkForUpdate();
                     cancel();
                 }
                 break;

@@ -3,7 +3,7 @@ package app.call.report;
 import android.content.Intent;
 import android.view.View;
 
-import app.call.handlers.ActivityStack;
+import util.ActivityStack;
 import com.belbenor.Activity.AppSettingActivity;
 import com.belbenor.Activity.CallTerms.CallTermsMainActivity;
 
@@ -18,7 +18,7 @@ public final class CallTermsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Sets the same navigation flag as the profile button, but this launch starts the activity
         // directly, with no ad.
-        ActivityStack.internalNavigation = true;
+        ActivityStack.hideOptions = true;
         AppSettingActivity activity = this.activity;
         activity.startActivity(new Intent(activity, CallTermsMainActivity.class));
     }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import ads.manager.AdManager;
-import ads.AppState;
-import dialogs.CancelDialog;
-import helper.ActivityStack;
-import storage.PreferenceHolder;
+import ads.manager.AdsConfig;
+import dialog.CancelDialog;
+import util.ActivityStack;
+import prefs.SessionPreferences;
 
 import com.belbenor.Activity.SearchingActivity;
 import com.belbenor.Activity.UserSelectRoomActivity;
@@ -28,12 +28,12 @@ public final class DialogConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        PreferenceHolder sessionPreferences = activity.preferenceHolder;
+        SessionPreferences sessionPreferences = activity.preferenceHolder;
         boolean isChatApp = ActivityStack.isChatApp;
         sessionPreferences.putBoolean("isDialogNotFirst", true);
 
         // If enableFlag == 0, go to SearchingActivity, otherwise show interstitial
-        if (AppState.getInstance().enableFlag != null && AppState.getInstance().enableFlag.intValue() == 0) {
+        if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag.intValue() == 0) {
             activity.startActivity(new Intent(activity, SearchingActivity.class));
         } else {
             AdManager.showInterstitialAd(activity);

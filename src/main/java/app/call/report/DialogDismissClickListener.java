@@ -3,9 +3,9 @@ package app.call.report;
 import android.view.View;
 
 import ads.manager.AdManager;
-import app.call.handlers.ActivityStack;
+import util.ActivityStack;
 import com.belbenor.Activity.MainActivity;
-import dialogs.CancelDialog;
+import dialog.CancelDialog;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -23,7 +23,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         boolean sessionFlag = ActivityStack.sessionFlag;
         // Storing this flag makes StartCallClickListener skip this dialog and go straight to the
         // interstitial on later clicks.
-        activity.sessionPreferences.putBoolean("isDialogNotFirst", true);
+        activity.sessionPrefs.putBoolean("isDialogNotFirst", true);
         // The interstitial is requested before the dialog is dismissed.
         AdManager.showInterstitialAd(activity);
         dialog.dismiss();

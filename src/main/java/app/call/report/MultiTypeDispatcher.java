@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import ads.manager.AdManager;
-import ads.AppState;
+import ads.manager.AdsConfig;
 import bytes.ParsableBuffer;
 import cache.SizedCache;
 import codec.BufferQueue;
@@ -26,7 +26,7 @@ import extractor.PeekableInput;
 import fetch.FetchHandle;
 import header.ByteReader;
 import header.EndOfDataException;
-import helper.ActivityStack;
+import util.ActivityStack;
 import id3.FramePredicate;
 import id3.Id3Decoder;
 import media.MediaComponent;
@@ -339,9 +339,9 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
                     // versions skip that request.
                     if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(userSelectRoomActivity, "android.permission.BLUETOOTH_CONNECT")) {
                         userSelectRoomActivity.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
-                    } else if (((SharedPreferences) userSelectRoomActivity.preferenceHolder.preferences).getBoolean("isDialogNotFirst", false)) {
+                    } else if (((SharedPreferences) userSelectRoomActivity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
                         // A null enableFlag counts as non-zero and leads to the interstitial.
-                        if (AppState.getInstance().enableFlag != null && AppState.getInstance().enableFlag.intValue() == 0) {
+                        if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag.intValue() == 0) {
                             userSelectRoomActivity.startActivity(new Intent(userSelectRoomActivity, SearchingActivity.class));
                         } else {
                             AdManager.showInterstitialAd(userSelectRoomActivity);
@@ -360,7 +360,7 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
                 if (ActivityStack.hasPermissions(advOfCallSecondActivity, array)) {
                     if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(advOfCallSecondActivity, "android.permission.BLUETOOTH_CONNECT")) {
                         advOfCallSecondActivity.cameraPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
-                    } else if (((SharedPreferences) advOfCallSecondActivity.preferenceHolder.preferences).getBoolean("isDialogNotFirst", false)) {
+                    } else if (((SharedPreferences) advOfCallSecondActivity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
                         AdManager.showInterstitialAd(advOfCallSecondActivity);
                     } else {
                         AdvOfCallSecondActivity.showCancelDialog(advOfCallSecondActivity);

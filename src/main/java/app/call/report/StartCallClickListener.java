@@ -7,7 +7,7 @@ import android.view.View;
 
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
-import app.call.handlers.ActivityStack;
+import util.ActivityStack;
 import com.belbenor.Activity.MainActivity;
 import com.belbenor.Activity.UserSelectRoomActivity;
 
@@ -22,7 +22,7 @@ public final class StartCallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A roomType of 0 goes straight to room selection with no permission check. A null or
         // other roomType takes the permission path.
-        if (AdsConfig.getConfig().roomType != null && AdsConfig.getConfig().roomType.intValue() == 0) {
+        if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag.intValue() == 0) {
             MainActivity mainActivity = this.activity;
             mainActivity.needsRefresh = true;
             AdManager.showAdAndStartIntent(mainActivity, new Intent(mainActivity, UserSelectRoomActivity.class), false);
@@ -40,7 +40,7 @@ public final class StartCallClickListener implements View.OnClickListener {
             }
             // The first time, the about dialog is shown. Its dismiss listener sets
             // isDialogNotFirst, so later clicks show the interstitial directly.
-            if (((SharedPreferences) mainActivity2.sessionPreferences.sharedPreferences).getBoolean("isDialogNotFirst", false)) {
+            if (((SharedPreferences) mainActivity2.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
                 mainActivity2.needsRefresh = true;
                 AdManager.showInterstitialAd(mainActivity2);
                 return;

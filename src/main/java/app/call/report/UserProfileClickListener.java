@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ads.manager.AdManager;
-import app.call.handlers.ActivityStack;
+import util.ActivityStack;
 import com.belbenor.Activity.AppSettingActivity;
 import com.belbenor.Activity.InfoOfUser.UserProfileActivity;
 
@@ -19,7 +19,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Set before the ad-gated launch, so the flag is already true whichever way the profile
         // screen is reached.
-        ActivityStack.internalNavigation = true;
+        ActivityStack.hideOptions = true;
         AppSettingActivity activity = this.activity;
         AdManager.showAdAndStartIntent(activity, new Intent(activity, UserProfileActivity.class), false);
     }

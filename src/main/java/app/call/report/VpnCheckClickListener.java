@@ -35,10 +35,10 @@ public final class VpnCheckClickListener implements View.OnClickListener {
             // after the dismissal, and each session handler gets its own SessionPreferences.
             dialog.dismiss();
             SessionPreferences sessionPreferences = new SessionPreferences(activity);
-            new AsyncHttpClient().get(AppConstants.firstUrl, new SessionResponseHandler(sessionPreferences, 0));
+            new AsyncHttpClient().get(AppConstants.configUrl, new SessionResponseHandler(sessionPreferences, 0));
             SessionPreferences sessionPreferences2 = new SessionPreferences(activity);
-            new AsyncHttpClient().get(AppConstants.secondUrl, new SessionResponseHandler(sessionPreferences2, 1));
-            new AsyncHttpClient().get(AppConstants.thirdUrl, new AdsResponseHandler(2));
+            new AsyncHttpClient().get(AppConstants.settingsUrl, new SessionResponseHandler(sessionPreferences2, 1));
+            new AsyncHttpClient().get(AppConstants.adsUrl, new AdsResponseHandler(2));
         }
     }
 }

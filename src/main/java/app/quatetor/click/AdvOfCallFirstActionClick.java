@@ -14,6 +14,6 @@ public final class AdvOfCallFirstActionClick implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The clicked view is ignored; the effect depends only on the activity.
-        activity.d().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -15,6 +15,6 @@ public final class AdvOfCallMainClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is ignored; the effect depends only on the stored activity.
-        activity.d().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

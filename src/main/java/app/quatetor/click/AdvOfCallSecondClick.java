@@ -14,6 +14,6 @@ public final class AdvOfCallSecondClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is ignored; the activity given at construction decides the effect.
-        activity.d().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,6 +1,6 @@
 package app.quatetor.click;
 
-import dialogs.CancelDialog;
+import dialog.CancelDialog;
 
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class AdvOfCallSecondDialogOkClick implements View.OnClickListener{
     public void onClick(View v) {
         // This key is the one AdvOfCallSecondPermissionClick reads; when that read gives true, it
         // shows the interstitial there instead of this cancel dialog.
-        activity.appCompatDelegate.K("isDialogNotFirst", true);
+        activity.sessionPrefs.putBoolean("isDialogNotFirst", true);
         AdManager.showInterstitialAd(activity);
         dialog.dismiss();
     }

@@ -12,7 +12,7 @@ import com.belbenor.Activity.UserSelectRoomActivity;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
-import utils.ActivityStack;
+import util.ActivityStack;
 
 public final class AdvOfCallSecondPermissionClick implements View.OnClickListener{
 
@@ -27,16 +27,16 @@ public final class AdvOfCallSecondPermissionClick implements View.OnClickListene
         // The null test comes first because == 0 unboxes selectRoomMode and would throw
         // NullPointerException on null. A null or non-zero value falls through to the permission
         // steps.
-        if(AdsConfig.getConfig().selectRoomMode != null && (AdsConfig.getConfig().selectRoomMode == 0)){
+        if(AdsConfig.getConfig().enableFlag != null && (AdsConfig.getConfig().enableFlag == 0)){
             AdManager.showAdAndStartIntent(activity, new Intent(activity, UserSelectRoomActivity.class), false);
         }else {
             // Each click takes only the first step that applies: the three permissions, then
             // Bluetooth, then the ad or the dialog.
             if (!ActivityStack.hasPermissions(activity, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)) {
-                activity.multiPermissionLauncher.a(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE});
+                activity.multiPermissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE});
             } else if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(activity, Manifest.permission.BLUETOOTH_CONNECT)) {
-                activity.cameraPermissionLauncher.a(Manifest.permission.BLUETOOTH_CONNECT);
-            } else if (((SharedPreferences) activity.appCompatDelegate.U).getBoolean("isDialogNotFirst", false)) {
+                activity.cameraPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
+            } else if (((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
                 AdManager.showInterstitialAd(activity);
             } else {
                 AdvOfCallSecondActivity.showCancelDialog(activity);

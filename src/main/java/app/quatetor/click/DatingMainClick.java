@@ -15,6 +15,6 @@ public final class DatingMainClick implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The clicked view is ignored; the call acts only on the stored activity.
-        activity.d().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,17 +1,17 @@
 package com.belbenor.Activity;
 
-import G0.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
-import L5.AppConstants;
+import config.AppConstants;
 
-import W4.BlockUserDialogListener;
-import W4.CallCountdownTimer;
-import W4.DialogOpenListener;
-import W4.FinishAllActivitiesListener;
-import W4.ReportChildInteractionListener;
-import W4.ReportResponseHandler;
-import W4.ReportUserDialogListener;
-import W4.SearchOrUpgradeListener;
+import app.call.report.BlockUserDialogListener;
+import app.call.report.CallCountdownTimer;
+import app.call.report.DialogOpenListener;
+import app.call.report.FinishAllActivitiesListener;
+import app.call.report.ReportChildInteractionListener;
+import app.call.report.ReportResponseHandler;
+import app.call.report.ReportUserDialogListener;
+import app.call.report.SearchOrUpgradeListener;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -28,7 +28,7 @@ import com.loopj.android.http.RequestParams;
 
 import ads.manager.AdManager;
 
-import u5.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Screen shown after a call ends. It offers a delayed "Call again" button plus report, block and
@@ -141,7 +141,7 @@ public class AgainCallActivity extends BaseActivity {
 
         findViewById(R.id.setting_option_btn).setOnClickListener(new DialogOpenListener(AgainCallActivity.this));
 
-        getBackDispatcher().addCallback(new DelayedInitRunnable( 1, AgainCallActivity.this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable( 1, AgainCallActivity.this));
 
         findViewById(R.id.report_user_button).setOnClickListener(new ReportUserDialogListener(AgainCallActivity.this));
         findViewById(R.id.block_user_button).setOnClickListener(new BlockUserDialogListener(AgainCallActivity.this));

@@ -1,6 +1,6 @@
 package com.belbenor.Activity;
 
-import W4.AboutUsDialogListener;
+import app.call.report.AboutUsDialogListener;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

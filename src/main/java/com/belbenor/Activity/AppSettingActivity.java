@@ -1,17 +1,17 @@
 package com.belbenor.Activity;
 
-import G0.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
-import W4.AppSettingOptionListener;
-import W4.AboutUsClickListener;
-import W4.AppSettingDialogClickListener;
-import W4.CallListAdapter;
-import W4.CallTermsClickListener;
-import W4.CustomerSupportClickListener;
-import W4.PrivacyPolicyClickListener;
-import W4.ShareAppClickListener;
-import W4.TermsConditionClickListener;
-import W4.UserProfileClickListener;
+import app.call.report.AppSettingOptionListener;
+import app.call.report.AboutUsClickListener;
+import app.call.report.AppSettingDialogClickListener;
+import app.call.report.CallListAdapter;
+import app.call.report.CallTermsClickListener;
+import app.call.report.CustomerSupportClickListener;
+import app.call.report.PrivacyPolicyClickListener;
+import app.call.report.ShareAppClickListener;
+import app.call.report.TermsConditionClickListener;
+import app.call.report.UserProfileClickListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.belbenor.R;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
-import u5.ActivityStack;
+import util.ActivityStack;
 
 public class AppSettingActivity extends BaseActivity {
     /**
@@ -40,14 +40,14 @@ public class AppSettingActivity extends BaseActivity {
 
         // The profile button is hidden for accountType 2 or when hideSettingsOption is set. The
         // null checks guard the unboxing of accountType.
-        if ((AdsConfig.getConfig() != null && AdsConfig.getConfig().accountType != null && AdsConfig.getConfig().accountType == 2) || ActivityStack.hideSettingsOption)
+        if ((AdsConfig.getConfig() != null && AdsConfig.getConfig().startScreen != null && AdsConfig.getConfig().startScreen == 2) || ActivityStack.hideSettingsOption)
             findViewById(R.id.user_profile_btn).setVisibility(View.GONE);
 
         RecyclerView recyclerView = findViewById(R.id.setting_recycler_view);
 
         // A null or empty settingItems list hides both the heading and the list, and no adapter is
         // attached.
-        if(AdsConfig.getConfig().settingItems==null || AdsConfig.getConfig().settingItems.size()==0){
+        if(AdsConfig.getConfig().trendingApps==null || AdsConfig.getConfig().trendingApps.size()==0){
             findViewById(R.id.setting_txt).setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
         }
@@ -74,7 +74,7 @@ public class AppSettingActivity extends BaseActivity {
         findViewById(R.id.customer_care_btn).setOnClickListener(new CustomerSupportClickListener(AppSettingActivity.this));
 
         // Mode 2 selects this screen's back-press behaviour in the shared callback class.
-        getBackDispatcher().addCallback(new DelayedInitRunnable( 2, AppSettingActivity.this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable( 2, AppSettingActivity.this));
 
     }
 }

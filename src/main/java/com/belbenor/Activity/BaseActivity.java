@@ -3,10 +3,10 @@ package com.belbenor.Activity;
 import G0.ContextAvailableListener;
 import G0.SavedStateProvider;
 
-import L5.AppConstants;
+import config.AppConstants;
 
-import W4.OpenAppSettingsClickListener;
-import W4.PermissionRequiredClickListener;
+import app.call.report.OpenAppSettingsClickListener;
+import app.call.report.PermissionRequiredClickListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +29,7 @@ import g2.StateRegistry;
 
 import app.ui.UiActivity;
 
-import m.SessionPreferences;
+import prefs.SessionPreferences;
 
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
@@ -40,7 +40,7 @@ import ads.manager.AdsConfig;
  */
 public class BaseActivity extends UiActivity {
 
-    public SessionPreferences appCompatDelegate;
+    public SessionPreferences sessionPrefs;
 
     /**
      * Registered in the constructor so the provider and listener exist before onCreate runs.
@@ -90,7 +90,7 @@ public class BaseActivity extends UiActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        appCompatDelegate = new SessionPreferences(this);
+        sessionPrefs = new SessionPreferences(this);
 
 
         // Below Android 10, the plain fullscreen flag is always used. From Android 10 on,

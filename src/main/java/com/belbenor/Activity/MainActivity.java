@@ -1,23 +1,23 @@
 package com.belbenor.Activity;
 
-import G0.DelayedInitRunnable;
-import G0.ResultContract;
+import callbacks.DelayedInitRunnable;
+import callbacks.ResultContract;
 
-import L5.AppConstants;
+import config.AppConstants;
 
-import N2.LoginResultCallback;
+import callback.ResultCallback;
 
-import R4.ActivityResultHandler;
 
-import V3.CancelDialog;
 
-import W4.AdvOfCallClickListener;
-import W4.DatingClickListener;
-import W4.DialogDismissClickListener;
-import W4.MainPrivacyClickListener;
-import W4.OpenSettingsClickListener;
-import W4.StartCallClickListener;
-import W4.VpnCheckClickListener;
+import dialog.CancelDialog;
+
+import app.call.report.AdvOfCallClickListener;
+import app.call.report.DatingClickListener;
+import app.call.report.DialogDismissClickListener;
+import app.call.report.MainPrivacyClickListener;
+import app.call.report.OpenSettingsClickListener;
+import app.call.report.StartCallClickListener;
+import app.call.report.VpnCheckClickListener;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -33,15 +33,15 @@ import com.belbenor.Activity.InfoOfUser.UserNameEnterActivity;
 import com.belbenor.R;
 import com.loopj.android.http.AsyncHttpClient;
 
-import e.ResultLauncher;
+import result.ResultLauncher;
 
-import m.SessionPreferences;
+import prefs.SessionPreferences;
 
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
-import u5.SessionResponseHandler;
-import u5.ActivityStack;
+import app.call.handlers.SessionResponseHandler;
+import util.ActivityStack;
 
 /**
  * Home screen: three configurable entry options, startup network fetches, and one-shot dialogs on
@@ -81,12 +81,12 @@ public class MainActivity extends BaseActivity {
         // Both launchers are registered in onCreate, as AndroidX requires registration before the
         // activity is started.
         launcherOne = (ResultLauncher) registerForActivityResult(new ResultContract(2),
-                new LoginResultCallback(17, MainActivity.this));
-        launcherTwo = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ActivityResultHandler(29, MainActivity.this));
+                new ResultCallback(17, MainActivity.this));
+        launcherTwo = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ResultCallback(29, MainActivity.this));
 
         // Unless accountType is 2, leftover name and avatar entry screens are closed once home is
         // reached.
-        if (AdsConfig.getConfig().accountType != 2) {
+        if (AdsConfig.getConfig().startScreen != 2) {
             if (UserNameEnterActivity.currentInstance != null) UserNameEnterActivity.currentInstance.finish();
             if (UserAvatarActivity.currentInstance != null) UserAvatarActivity.currentInstance.finish();
         }
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
 
         findViewById(R.id.main_privacy_btn).setOnClickListener(new MainPrivacyClickListener( MainActivity.this));
 
-        getBackDispatcher().addCallback(new DelayedInitRunnable( 3, MainActivity.this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable( 3, MainActivity.this));
 
     }
 

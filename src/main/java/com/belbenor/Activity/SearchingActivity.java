@@ -1,8 +1,8 @@
 package com.belbenor.Activity;
 
-import G0.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
-import W4.CallCountdownTimer;
+import app.call.report.CallCountdownTimer;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.belbenor.R;
 
 import ads.manager.AdManager;
 
-import u5.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Waiting screen that runs a CallCountdownTimer while a partner is searched for.
@@ -34,7 +34,7 @@ public class SearchingActivity extends BaseActivity {
         searchTimer.start();
 
         // Mode 5 selects this screen's back-press behaviour.
-        getBackDispatcher().addCallback(new DelayedInitRunnable( 5, SearchingActivity.this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable( 5, SearchingActivity.this));
 
     }
 
@@ -42,7 +42,7 @@ public class SearchingActivity extends BaseActivity {
         if (view.getId() == R.id.abt_back_button) {
             // Routed through the dispatcher so the registered callback handles the back button the
             // same way as a system back press.
-            getBackDispatcher().onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
     }

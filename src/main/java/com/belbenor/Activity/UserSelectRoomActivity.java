@@ -1,6 +1,6 @@
 package com.belbenor.Activity;
 
-import contract.PermissionContract;
+import callbacks.ResultContract;
 
 import callback.ResultCallback;
 
@@ -22,9 +22,9 @@ import android.widget.TextView;
 
 import com.belbenor.R;
 
-import e.e_2;
+import result.ResultLauncher;
 
-import ads.AdConfig;
+import ads.manager.AdsConfig;
 import ads.manager.AdManager;
 
 import util.ActivityStack;
@@ -32,8 +32,8 @@ import util.ActivityStack;
 // 用户进入视频聊天前拓选择界面
 public class UserSelectRoomActivity extends BaseActivity {
   public static final int DEFAULT_ROOM_TYPE = 0;
-  public e_2 bluetoothPermissionLauncher;
-  public e_2 multiPermissionLauncher;
+  public ResultLauncher bluetoothPermissionLauncher;
+  public ResultLauncher multiPermissionLauncher;
 
   /**
    * All four room images share one path: the three permissions, then Bluetooth on Android 12+,
@@ -52,15 +52,15 @@ public class UserSelectRoomActivity extends BaseActivity {
           if (!ActivityStack.hasPermissions(this, Manifest.permission.BLUETOOTH_CONNECT)) {
             // Returns here, so this click never reaches the notice or search step while
             // BLUETOOTH_CONNECT is missing.
-            bluetoothPermissionLauncher.a(Manifest.permission.BLUETOOTH_CONNECT);
+            bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
             return;
           }
         }
         // The flag defaults to false, so the notice dialog shows until something stores true;
         // nothing in this class sets it.
-        if (((SharedPreferences) prefsHelper.preferences).getBoolean("isDialogNotFirst", false)) {
+        if (((SharedPreferences) sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
           // 判断跳转
-          if (AdConfig.get().searchMode != null && AdConfig.get().searchMode == 0) {
+          if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag == 0) {
             // 跳转到搜索界面
             this.startActivity(new Intent(this, SearchingActivity.class));
           } else {
@@ -74,10 +74,10 @@ public class UserSelectRoomActivity extends BaseActivity {
         }
       } else {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE};
-        multiPermissionLauncher.a(permissions);
+        multiPermissionLauncher.launch(permissions);
       }
     } else if (id == R.id.adv_video_call_back_img) {
-      d().b();
+      getOnBackPressedDispatcher().onBackPressed();
     }
   }
 
@@ -89,18 +89,18 @@ public class UserSelectRoomActivity extends BaseActivity {
 
     ActivityStack.register(this);
     // 注册启动器来申请蓝牙权限
-    bluetoothPermissionLauncher = (e_2) e(new PermissionContract(2), new ResultCallback(18, this));
+    bluetoothPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallback(18, this));
     // Both are assigned in onCreate, before any click can reach onClick.
-    multiPermissionLauncher = (e_2) e(new PermissionContract(1), new MultiTypeDispatcher(0, this));
+    multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(0, this));
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    if (ActivityStack.needRefresh) {
+    if (ActivityStack.returnedFromCall) {
       // Cleared before showing, so the image dialog appears once per raised flag, not on every
       // resume.
-      ActivityStack.needRefresh = false;
+      ActivityStack.returnedFromCall = false;
       AdManager.showImageDialog(this);
     }
   }

@@ -1,6 +1,6 @@
 package com.belbenor.Activity.AdvOfCall;
 
-import contract.PermissionContract;
+import callbacks.ResultContract;
 
 import callback.ResultCallback;
 
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.belbenor.Activity.BaseActivity;
 import com.belbenor.R;
 
-import e.e_2;
+import result.ResultLauncher;
 
 import ads.manager.AdManager;
 
@@ -35,8 +35,8 @@ public class AdvOfCallSecondActivity extends BaseActivity {
     public TextView titleText;
     public TextView subtitleText;
 
-    public e_2 multiPermissionLauncher;
-    public e_2 cameraPermissionLauncher;
+    public ResultLauncher multiPermissionLauncher;
+    public ResultLauncher cameraPermissionLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,8 +89,8 @@ public class AdvOfCallSecondActivity extends BaseActivity {
         }
 
         // Both are assigned in onCreate, before the button listener below can fire.
-        cameraPermissionLauncher = (e_2) e(new PermissionContract(2), new ResultCallback(20, this));
-        multiPermissionLauncher = (e_2) e(new PermissionContract(1), new MultiTypeDispatcher(2, this));
+        cameraPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallback(20, this));
+        multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(2, this));
 
         findViewById(R.id.adv_video_call_back_img).setOnClickListener(new AdvOfCallSecondClick(this));
 

@@ -1,6 +1,6 @@
 package com.belbenor.Activity.CallTerms;
 
-import handlers.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
 import terms.CallTermsMainAcceptListener;
 import terms.CallTermsMainAgreeListener;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.belbenor.Activity.BaseActivity;
 import com.belbenor.R;
 
-import session.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Terms hub with agree and disagree actions. The back row uses the accept listener, not a plain
@@ -53,7 +53,7 @@ public class CallTermsMainActivity extends BaseActivity {
 
         disagreeText.setOnClickListener(new CallTermsMainDisagreeListener(this));
 
-        getBackPressedDispatcher().addCallback(new DelayedInitRunnable(6, this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(6, this));
 
     }
 }

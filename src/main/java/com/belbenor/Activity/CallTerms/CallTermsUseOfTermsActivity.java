@@ -2,7 +2,7 @@ package com.belbenor.Activity.CallTerms;
 
 import textutil.ViewTextHelper;
 
-import handlers.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
 import terms.CallTermsRejectConfirmListener;
 import terms.CallTermsRejectDismissListener;
@@ -127,6 +127,6 @@ public class CallTermsUseOfTermsActivity extends BaseActivity {
             ViewTextHelper.setJustified(textView1);
         }
 
-        getBackPressedDispatcher().addCallback(new DelayedInitRunnable(7, this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(7, this));
     }
 }

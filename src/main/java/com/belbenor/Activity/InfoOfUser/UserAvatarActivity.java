@@ -14,7 +14,7 @@ import com.belbenor.R;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
-import session.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Picker for one of five bundled avatars. The choice is saved to preferences only when agree is
@@ -121,7 +121,7 @@ public class UserAvatarActivity extends BaseActivity {
                 break;
 
             case R.id.back_layout:
-                getBackPressedDispatcher().onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
 
             case R.id.agree_txt:
@@ -142,7 +142,7 @@ public class UserAvatarActivity extends BaseActivity {
                                     ? new Intent(this, UserSelectCountryActivity.class) : new Intent(this, MainActivity.class), false);
                 } else {
                     ActivityStack.editingProfile = false;
-                    getBackPressedDispatcher().onBackPressed();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
                 break;
         }

@@ -14,7 +14,7 @@ import com.belbenor.R;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
-import session.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Single-choice question with six answers. The chosen answer only changes the UI and is not
@@ -34,7 +34,7 @@ public class UserLookingForActivity extends BaseActivity {
         AdManager.showAdInLayout(false, this);
 
         // The only setup screen in this group that registers itself with ActivityStack.
-        ActivityStack.push(this);
+        ActivityStack.register(this);
 
         answerIcon1 = findViewById(R.id.check1);
         answerIcon2 = findViewById(R.id.check2);
@@ -111,7 +111,7 @@ public class UserLookingForActivity extends BaseActivity {
                 break;
 
             case R.id.back_layout:
-                getBackPressedDispatcher().onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
 
             case R.id.agree_txt:

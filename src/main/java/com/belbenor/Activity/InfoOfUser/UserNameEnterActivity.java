@@ -1,6 +1,6 @@
 package com.belbenor.Activity.InfoOfUser;
 
-import handlers.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.belbenor.R;
 
 import ads.manager.AdManager;
 
-import session.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Name, age and gender form used both for first setup and for profile editing.
@@ -78,7 +78,7 @@ public class UserNameEnterActivity extends BaseActivity {
 
         saveButton.setOnClickListener(new UserNameSubmitListener(UserNameEnterActivity.this));
 
-        getBackPressedDispatcher().addCallback(new DelayedInitRunnable(8, this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(8, this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.belbenor.Activity.InfoOfUser;
 
-import handlers.DelayedInitRunnable;
+import callbacks.DelayedInitRunnable;
 
 import W2.l_2;
 
@@ -24,7 +24,7 @@ import com.belbenor.R;
 
 import ads.manager.AdManager;
 
-import session.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Read-only profile view with links to edit, settings and reset. Data reloads on every resume, so
@@ -55,7 +55,7 @@ public class UserProfileActivity extends BaseActivity {
 
         }
 
-        getBackPressedDispatcher().addCallback(new DelayedInitRunnable(9, this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(9, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class UserProfileActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.back_layout:
-                getBackPressedDispatcher().onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case R.id.popup_info:
@@ -115,7 +115,7 @@ public class UserProfileActivity extends BaseActivity {
                 break;
 
             case R.id.popup_menu:
-                ActivityStack.openedFromSettings = true;
+                ActivityStack.hideSettingsOption = true;
                 intent = new Intent(UserProfileActivity.this, AppSettingActivity.class);
                 break;
 

@@ -15,7 +15,7 @@ import com.belbenor.R;
 
 import ads.manager.AdManager;
 
-import utils.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Age-range picker with three rows; each row's listener calls selectAgeRange with its own number.
@@ -37,7 +37,7 @@ public class UserSelectAgeRangActivity extends BaseActivity {
         setContentView(R.layout.activity_select_age_range);
         AdManager.showAdInLayout(true, this);
 
-        ActivityStack.push(UserSelectAgeRangActivity.this);
+        ActivityStack.register(UserSelectAgeRangActivity.this);
 
         llAge1 = (LinearLayout) findViewById(R.id.llAge1);
         llAge2 = (LinearLayout) findViewById(R.id.llAge2);

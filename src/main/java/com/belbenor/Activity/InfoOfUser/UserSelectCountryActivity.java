@@ -14,7 +14,7 @@ import com.belbenor.R;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 
-import utils.ActivityStack;
+import util.ActivityStack;
 
 /**
  * Country picker with six rows. The chosen label is kept in selectedCountry until confirm.
@@ -35,7 +35,7 @@ public class UserSelectCountryActivity extends BaseActivity {
         setContentView(R.layout.activity_select_country);
         AdManager.showBannerAd(this, (LinearLayout) findViewById(R.id.banner_layout));
 
-        ActivityStack.push(UserSelectCountryActivity.this);
+        ActivityStack.register(UserSelectCountryActivity.this);
 
         ivIndia = (ImageView) findViewById(R.id.ivRadio1);
         ivUS = (ImageView) findViewById(R.id.ivRadio2);
@@ -157,7 +157,7 @@ public class UserSelectCountryActivity extends BaseActivity {
                     // A null or 1 lookingForMode goes straight to the main screen; any other value
                     // opens the looking-for screen first. The null test comes first so intValue
                     // never unboxes null.
-                    if (AdsConfig.getConfig().lookingForMode != null && AdsConfig.getConfig().lookingForMode.intValue() != 1) {
+                    if (AdsConfig.getConfig().onboardingStep != null && AdsConfig.getConfig().onboardingStep.intValue() != 1) {
                         intent = new Intent(UserSelectCountryActivity.this, UserLookingForActivity.class);
                     } else {
                         intent = new Intent(UserSelectCountryActivity.this, MainActivity.class);

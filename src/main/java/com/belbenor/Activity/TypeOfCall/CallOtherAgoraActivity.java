@@ -46,7 +46,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import ads.manager.AdManager;
 
-import utils.ActivityStack;
+import util.ActivityStack;
 
 /**
  * One-to-one video call screen on an Agora RtcEngine. rtcToken and channelName must be set before
@@ -226,14 +226,14 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         // Handle re-match or auto rematch
         if (activity.isAgainCall) {
-            ActivityStack.againCall = activity.isAgainCall;
+            ActivityStack.hideCallBanner = activity.isAgainCall;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
         }
 
         if (!activity.isAgainCall && activity.isAutoRematch) {
-            ActivityStack.againCall = activity.isAgainCall;
+            ActivityStack.hideCallBanner = activity.isAgainCall;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);

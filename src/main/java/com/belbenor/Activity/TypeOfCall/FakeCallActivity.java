@@ -74,7 +74,7 @@ import org.json.JSONObject;
 
 import ads.manager.AdManager;
 
-import state.ActivityStack;
+import util.ActivityStack;
 
 import x4.T_2;
 
@@ -152,7 +152,7 @@ public class FakeCallActivity extends BaseActivity {
         String getVideoList = "dummyVideo1";
         // Expected shape is an object whose "list" array holds objects with a "url" string. If
         // parsing fails partway, the urls added before the failure stay in the list.
-        String responseString = preferences.getString(getVideoList);
+        String responseString = sessionPrefs.getString(getVideoList);
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(responseString);
@@ -170,7 +170,7 @@ public class FakeCallActivity extends BaseActivity {
         getVideoList = "dummyVideo2";
         // This entry is read as a top-level array, and each item's "image" value is added to the
         // same list as the urls above.
-        responseString = preferences.getString(getVideoList);
+        responseString = sessionPrefs.getString(getVideoList);
 
         try {
             JSONArray jsonArray = new JSONArray(responseString);
@@ -342,7 +342,7 @@ public class FakeCallActivity extends BaseActivity {
         findViewById(R.id.videoPanel).setOnClickListener(new ChildSafetyReportDialogListener(this));
 
 
-        d().a(new DelayedInitRunnable(11, this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(11, this));
 
     }
 
@@ -380,7 +380,7 @@ public class FakeCallActivity extends BaseActivity {
      * sends 1.
      */
     public static void openAgainCall(FakeCallActivity activity) {
-        ActivityStack.videoEnabled = activity.isVideoEnabled;
+        ActivityStack.hideCallBanner = activity.isVideoEnabled;
         Intent intent = new Intent(activity, AgainCallActivity.class);
         intent.putExtra("callType", 0);
         AdManager.showInterstitialAndStart(activity, intent);

@@ -52,7 +52,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import ads.manager.AdManager;
 
-import state.ActivityStack;
+import util.ActivityStack;
 
 public class MainAgoraActivity extends BaseActivity {
 
@@ -112,7 +112,7 @@ public class MainAgoraActivity extends BaseActivity {
                 try {
                     // If create throws, the error is only logged, and the calls below use whatever
                     // rtcEngine already holds.
-                    activity.rtcEngine = RtcEngine.create(activity.getBaseContext(), AppConstants.agoraAppId, new AgoraEventHandler(activity, 1));
+                    activity.rtcEngine = RtcEngine.create(activity.getBaseContext(), AppConstants.appId, new AgoraEventHandler(activity, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -163,7 +163,7 @@ public class MainAgoraActivity extends BaseActivity {
             // The retry screen opens only if video was on or the channel was reported; otherwise
             // the user stays here after leaving.
             if (activity.isVideoEnabled || activity.isReported) {
-                ActivityStack.videoEnabled = activity.isVideoEnabled;
+                ActivityStack.hideCallBanner = activity.isVideoEnabled;
                 Intent intent = new Intent(activity, AgainCallActivity.class);
                 intent.putExtra("channelName", activity.channelName);
                 intent.putExtra("callType", 1);
@@ -259,7 +259,7 @@ public class MainAgoraActivity extends BaseActivity {
         findViewById(R.id.videoPanel).setOnClickListener(new OpenReportDialogListener(this));
 
 
-        d().a(new DelayedInitRunnable(12, this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(12, this));
 
     }
 

@@ -43,6 +43,6 @@ public class AdsAppListActivity extends BaseActivity {
 
         btnStart.setOnClickListener(new AdsListClickListener(this));
 
-        getBackPressedDispatcher().addCallback(new DelayedInitRunnable(13, AdsAppListActivity.this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(13, AdsAppListActivity.this));
     }
 }

@@ -24,6 +24,6 @@ public class AppOpenActivity extends BaseActivity {
         findViewById(R.id.btnInstallNow).setOnClickListener(new AppOpenClickListener(AppOpenActivity.this));
         findViewById(R.id.txtSkipApp).setOnClickListener(new AppOpenRetryListener(AppOpenActivity.this));
 
-        getBackPressedDispatcher().addCallback(new DelayedInitRunnable(14, AppOpenActivity.this));
+        getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(14, AppOpenActivity.this));
     }
 }

@@ -31,7 +31,7 @@ public class ExitActivity extends BaseActivity {
 
         // getConfig() is null-checked first. The grid is only set up when appList has entries;
         // otherwise the RecyclerView is left with no adapter or layout manager.
-        if (AdsConfig.getConfig() != null && AdsConfig.getConfig().appList != null && AdsConfig.getConfig().appList.size() > 0) {
+        if (AdsConfig.getConfig() != null && AdsConfig.getConfig().popupAds != null && AdsConfig.getConfig().popupAds.size() > 0) {
             GridLayoutManager layoutManager = new GridLayoutManager(ExitActivity.this, 3);
             CallListAdapter callListAdapter = new CallListAdapter(2);
             callListAdapter.activity = ExitActivity.this;

@@ -127,15 +127,15 @@ public class SplashActivity extends BaseActivity {
         } else {
             startNextScreen();
         }
-        if (AdsConfig.getConfig().nativeFallbackFlag != null && AdsConfig.getConfig().nativeFallbackFlag.equals("1")) {
+        if (AdsConfig.getConfig().preloadNative != null && AdsConfig.getConfig().preloadNative.equals("1")) {
             NativeAdHelper.enableFallback(SplashActivity.this);
             String pendingState = AdController.pendingRetry;
 
-            if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().pendingLimit != null && AdsConfig.getConfig().pendingLimit.intValue() != 0) {
+            if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0) {
                 // pendingCounter advances on each call and wraps at pendingLimit. A banner config
                 // loads only when it wraps to 0: with a limit of 3 and a counter at 0, that is
                 // every third call. A limit of 0 is excluded above, so it disables the load.
-                if (++AdManager.pendingCounter >= AdsConfig.getConfig().pendingLimit.intValue()) {
+                if (++AdManager.pendingCounter >= AdsConfig.getConfig().nativeInterval.intValue()) {
                     AdManager.pendingCounter = 0;
                 }
                 if (AdManager.pendingCounter == 0) {
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
 
         }
 
-        if (AdsConfig.getConfig().interstitialFlag != null && AdsConfig.getConfig().interstitialFlag.equals("1")) {
+        if (AdsConfig.getConfig().preloadInterstitial != null && AdsConfig.getConfig().preloadInterstitial.equals("1")) {
 
             ReviewHelper.show(SplashActivity.this);
 
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity {
 
         instance = this;
 
-        resultLauncher = (ResultLauncher) registerForResult(new ResultContract(4), new com.google.android.gms.ads.internal.util.f_2(instance));
+        resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(4), new com.google.android.gms.ads.internal.util.f_2(instance));
 
         AppContainer app = AppContainer.getInstance();
         app.ensureActive();

@@ -2,7 +2,7 @@ package com.belbenor.Ads.AdsOther;
 
 import android.app.Application;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.appopen.AppOpenManager;
 
@@ -12,13 +12,13 @@ public class MyApplicationClass extends Application  {
 
         super.onCreate();
 
-        // A single AppOpenManager receives lifecycle callbacks for every activity and is also
-        // passed to H_2.b0.Y.a.
+        // A single AppOpenManager receives lifecycle callbacks for every activity and also
+        // observes the process lifecycle.
         AppOpenManager appOpenManager = new AppOpenManager();
 
         registerActivityLifecycleCallbacks(appOpenManager);
 
-        H_2.b0.Y.a(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
     }
 
 

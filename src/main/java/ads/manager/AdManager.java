@@ -1,4 +1,4 @@
-package ads;
+package ads.manager;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -41,9 +41,9 @@ import appupdate.UpdateManager;
 import appupdate.UpdateService;
 import app.ads.AdBannerManager;
 import callbacks.ActivityAction;
-import constants.AppConstants;
-import dialogs.CancelDialog;
-import drawable.DrawableTint;
+import config.AppConstants;
+import dialog.CancelDialog;
+import graphics.DrawableTint;
 import errors.AppUpdateException;
 import app.ads4.AdPreloader;
 import app.ads4.NativeAdController;
@@ -62,7 +62,6 @@ import app.call.handlers.AdsResponseHandler;
 import provider.ContextProvider;
 import scroll.ScrollHelper;
 import service.ServiceConnectionManager;
-import session.SessionPreferences;
 import splash.SplashManager;
 import splash.SplashPreloader;
 import app.call.report.CallCountdownTimer;
@@ -118,7 +117,7 @@ public abstract class AdManager {
      */
     public static String serverUrl = "";
     /**
-     * Prefixed to PopupAd.imagePath when the popup image is loaded.
+     * Prefixed to PopupAd.imageLink when the popup image is loaded.
      */
     public static String imageBaseUrl = "";
 
@@ -244,7 +243,7 @@ public abstract class AdManager {
 
                     // "0" selects the default white. Any other value goes to Color.parseColor,
                     // which throws on text it cannot parse.
-                    nativeAdLayout.setBackgroundColor(!AdsConfig.getConfig().nativeBackgroundColor.equals(null) && !AdsConfig.getConfig().nativeBackgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().nativeBackgroundColor) : activity.getResources().getColor(R.color.ads_white));
+                    nativeAdLayout.setBackgroundColor(!AdsConfig.getConfig().backgroundColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().backgroundColor) : activity.getResources().getColor(R.color.ads_white));
                     // Add the AdOptionsView
                     LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -265,7 +264,7 @@ public abstract class AdManager {
                     // "0" keeps the ad's own call-to-action text. Any other value replaces it.
                     nativeAdCallToAction.setText(!AdsConfig.getConfig().callToActionText.equals(null) && !AdsConfig.getConfig().callToActionText.equals("0") ? AdsConfig.getConfig().callToActionText : nativeAd.getAdCallToAction());
                     // Set styles
-                    nativeAdCallToAction.setBackgroundResource(AdsConfig.getConfig() != null && AdsConfig.getConfig().buttonStyle != 0 ? R.drawable.ads_admob_icon : R.drawable.ads_admob_icon_gray);
+                    nativeAdCallToAction.setBackgroundResource(AdsConfig.getConfig() != null && AdsConfig.getConfig().ctaButtonStyleFlag != 0 ? R.drawable.ads_admob_icon : R.drawable.ads_admob_icon_gray);
                     // The tint is applied to the button's current background, which is then set
                     // back on the button.
                     Drawable shape = nativeAdCallToAction.getBackground();
@@ -398,7 +397,7 @@ public abstract class AdManager {
                 ImageView customPopImage = customDialog.findViewById(R.id.customPopImage);
                 TextView customPopTitle = customDialog.findViewById(R.id.customPopTitle);
                 TextView customPopDesc = customDialog.findViewById(R.id.customPopDesc);
-                Glide.with(activity.getApplicationContext()).load(imageBaseUrl + ((PopupAd) AdsConfig.getConfig().popupAds.get(rand)).imagePath).into(customPopImage);
+                Glide.with(activity.getApplicationContext()).load(imageBaseUrl + ((PopupAd) AdsConfig.getConfig().popupAds.get(rand)).imageLink).into(customPopImage);
                 customPopTitle.setText(((PopupAd) AdsConfig.getConfig().popupAds.get(rand)).title);
                 customPopDesc.setText(((PopupAd) AdsConfig.getConfig().popupAds.get(rand)).description);
                 View btnLater = customDialog.findViewById(R.id.btnLater);
@@ -594,7 +593,7 @@ public abstract class AdManager {
         bannerCycle++;
         // bannerInterval must be non-null here, because it is unboxed. With an interval of 2,
         // successive results are 1, 0, 1, 0.
-        if (bannerCycle >= AdsConfig.getConfig().bannerInterval)
+        if (bannerCycle >= AdsConfig.getConfig().bannerCycleLimit)
             bannerCycle = 0;
         return bannerCycle;
     }
@@ -784,8 +783,8 @@ public abstract class AdManager {
         String result = "0";
 
         // A null or "0" config yields "0" without touching the index.
-        if (AdsConfig.getConfig().imageLinkProviders != null && !AdsConfig.getConfig().imageLinkProviders.equals("0")) {
-            String[] nativeAds = AdsConfig.getConfig().imageLinkProviders.split(",");
+        if (AdsConfig.getConfig().appOpenFlag != null && !AdsConfig.getConfig().appOpenFlag.equals("0")) {
+            String[] nativeAds = AdsConfig.getConfig().appOpenFlag.split(",");
 
             // The wrap check runs before the read, so an index left past the end by a shorter list
             // restarts at 0. "a,b" yields a, b, a, b.
@@ -952,7 +951,7 @@ public abstract class AdManager {
 
         // The banner cycle advances only when online and bannerInterval is non-zero. A fresh
         // banner loads on every bannerInterval-th call, and otherwise showBanner runs.
-        if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerInterval != null && AdsConfig.getConfig().bannerInterval != 0 && advanceBannerCycle() == 0) {
+        if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerCycleLimit != null && AdsConfig.getConfig().bannerCycleLimit != 0 && advanceBannerCycle() == 0) {
             // The provider comes from bannerProviders in rotation.
             AdBannerManager.adType = nextAppInstallId();
             AdBannerManager.fallbackFlag = "1";
@@ -1036,7 +1035,7 @@ public abstract class AdManager {
 
                     nativeAd.unregisterView();
 
-                    nativeAdLayout.setBackgroundColor(!AdsConfig.getConfig().nativeBackgroundColor.equals(null) && !AdsConfig.getConfig().nativeBackgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().nativeBackgroundColor) : activity.getResources().getColor(R.color.ads_white));
+                    nativeAdLayout.setBackgroundColor(!AdsConfig.getConfig().backgroundColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().backgroundColor) : activity.getResources().getColor(R.color.ads_white));
                     // Add the AdOptionsView
                     LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -1056,7 +1055,7 @@ public abstract class AdManager {
                     nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                     nativeAdCallToAction.setText(!AdsConfig.getConfig().callToActionText.equals(null) && !AdsConfig.getConfig().callToActionText.equals("0") ? AdsConfig.getConfig().callToActionText : nativeAd.getAdCallToAction());
                     // Set styles
-                    nativeAdCallToAction.setBackgroundResource(AdsConfig.getConfig() != null && AdsConfig.getConfig().buttonStyle != 0 ? R.drawable.ads_admob_icon : R.drawable.ads_admob_icon_gray);
+                    nativeAdCallToAction.setBackgroundResource(AdsConfig.getConfig() != null && AdsConfig.getConfig().ctaButtonStyleFlag != 0 ? R.drawable.ads_admob_icon : R.drawable.ads_admob_icon_gray);
                     Drawable shape = nativeAdCallToAction.getBackground();
                     DrawableTint.setTint(shape, !AdsConfig.getConfig().buttonColor.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().buttonColor) : activity.getResources().getColor(R.color.ads_fb_blue));
                     nativeAdCallToAction.setBackground(shape);
@@ -1187,7 +1186,7 @@ public abstract class AdManager {
         // Requires a loaded config. The structure matches showInterstitialAndStart, but uses
         // InterstitialHelper and starts no activity.
         if (AdsConfig.getConfig().preloadInterstitial != null && AdsConfig.getConfig().preloadInterstitial.equals("1")) {
-            SessionPreferences adHelper = new SessionPreferences(13, activity);
+            com.google.android.gms.ads.internal.util.f_2 adHelper = new com.google.android.gms.ads.internal.util.f_2(activity);
 
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 InterstitialHelper.adHelper = adHelper;
