@@ -12,7 +12,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.appopen.FullScreenListener;
-import ads.manager.AdUtils;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
 import callbacks.ActivityAction;
@@ -53,19 +52,19 @@ public abstract class AdManager {
                 return;
             }
 
-            adHelper.proceed();
+            adHelper.onAdFailed();
             return;
         }
 
-        adHelper.proceed();
+        adHelper.onAdFailed();
     }
 
     public static void loadAd(final Activity activity) {
         if (adType.equals("g")) {
             String adUnitId = "ca-app-pub-3940256099942544/1033173712";
-            if (!AdUtils.enabledFlag) {
+            if (!ads.manager.AdManager.enabledFlag) {
                 admobAd = null;
-                adHelper.proceed();
+                adHelper.onAdFailed();
                 return;
             }
 
@@ -85,10 +84,10 @@ public abstract class AdManager {
         // Matched with contains after the exact "g" check, so every type holding "gs" goes to Ad
         // Manager with a unit id looked up by type.
         if (adType.contains("gs")) {
-            final String adUnitId = AdUtils.getInterstitialUnitId(adType);
-            if (!AdUtils.enabledFlag) {
+            final String adUnitId = ads.manager.AdManager.getInterstitialUnitId(adType);
+            if (!ads.manager.AdManager.enabledFlag) {
                 adManagerAd = null;
-                adHelper.proceed();
+                adHelper.onAdFailed();
                 return;
             }
 
@@ -110,18 +109,18 @@ public abstract class AdManager {
         }
 
         if (adType.equals("fs")) {
-            final String placementId = AdUtils.nativeImageLinkId;
+            final String placementId = ads.manager.AdManager.nativeImageLinkId;
             loadFacebookAd(activity, placementId);
             return;
         }
 
         if (adType.equals("c")) {
-            AdUtils.dismissLoadingDialog();
+            ads.manager.AdManager.dismissLoadingDialog();
             showAd(activity);
             return;
         }
 
-        adHelper.proceed();
+        adHelper.onAdFailed();
     }
 
     public static void loadFacebookAd(final Activity activity, final String placementId) {
@@ -137,19 +136,19 @@ public abstract class AdManager {
             showAd(activity);
             return;
         }
-        String interstitialUnitId = AdUtils.interstitialAdUnitId;
+        String interstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
     }
 
     public static void showAd(final Activity activity) {
         // If this check fails, no ad is shown and the action proceeds at once.
         if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            adHelper.proceed();
-            String interstitialUnitId = AdUtils.interstitialAdUnitId;
+            adHelper.onAdFailed();
+            String interstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
             return;
         }
 
-        if (!AdUtils.timerExpired) {
-            AdUtils.cancelCountdown();
+        if (!ads.manager.AdManager.timerExpired) {
+            ads.manager.AdManager.cancelCountdown();
         }
 
         if (adType.equals("g") && admobAd != null) {
@@ -169,22 +168,22 @@ public abstract class AdManager {
         }
 
         if (adType.equals("c")) {
-            // The tab opens only when a config exists with customTabStatus set to anything but
+            // The tab opens only when a config exists with customTabUrl set to anything but
             // "0". Otherwise the action finishes directly.
             if (AdsConfig.getConfig() != null && AdsConfig.getConfig().customTabUrl != null && !AdsConfig.getConfig().customTabUrl.equals("0")) {
                 // Set before the timer starts so its ticks wait while the tab is open. The timer
                 // polls every 20 ms over 1000 ms and restarts itself on finish.
-                AdUtils.customTabOpened = true;
+                ads.manager.AdManager.customTabOpened = true;
                 retryTimer = new AdRetryTimer(1000L, 20L, 0);
                 retryTimer.start();
-                AdUtils.openCustomTab(activity);
+                ads.manager.AdManager.openCustomTab(activity);
                 return;
             }
 
-            adHelper.onFinished();
+            adHelper.onAdDismissed();
             return;
         }
 
-        adHelper.proceed();
+        adHelper.onAdFailed();
     }
 }

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
-import ads.manager.AdUtils;
 import app.ads.interstitial.InterstitialController;
 import app.ads.interstitial.InterstitialHelper;
 import app.ads.nativead.NativeManager;
@@ -48,56 +47,56 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
             case 0:
                 AdManager.adManagerAd = null;
                 error.toString();
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.adManagerLoading = false;
                 AdManager.advanceMode(activity);
                 break;
             case 1:
                 UiInterstitialHelper.adManagerAd = null;
                 error.toString();
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 UiInterstitialHelper.adManagerLoading = false;
                 UiInterstitialHelper.advanceState(activity);
                 break;
             case 2:
                 InterstitialController.adManagerAd = null;
                 error.toString();
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.adManagerLoading = false;
                 InterstitialController.advanceState(activity);
                 break;
             case 3:
                 InterstitialHelper.adManagerAd = null;
                 error.toString();
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialHelper.adManagerLoading = false;
                 InterstitialHelper.advanceState(activity);
                 break;
             case 4:
                 InterstitialAdManager.adManagerAd = null;
                 error.toString();
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialAdManager.adManagerLoading = false;
                 InterstitialAdManager.advance(activity);
                 break;
             case 5:
                 NativeManager.adManagerAd = null;
                 error.toString();
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 NativeManager.adManagerLoading = false;
                 NativeManager.advance(activity);
                 break;
             case 6:
                 SplashManager.adManagerAd = null;
                 error.toString();
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.adManagerLoading = false;
                 SplashManager.advanceState(activity);
                 break;
             default:
                 SplashInterstitialHelper.adManagerAd = null;
                 error.toString();
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashInterstitialHelper.adManagerLoading = false;
                 SplashInterstitialHelper.advanceState(activity);
                 break;
@@ -115,7 +114,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
             case 0:
                 AdManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.adManagerLoading = false;
                 // Kinds 0, 2 and 6 show at once. The others leave the ad stored for a later show
                 // call.
@@ -124,45 +123,45 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
             case 1:
                 UiInterstitialHelper.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 UiInterstitialHelper.adManagerLoading = false;
                 break;
             case 2:
                 InterstitialController.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.adManagerLoading = false;
                 InterstitialController.showLoadedAd(activity);
                 break;
             case 3:
                 InterstitialHelper.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialHelper.adManagerLoading = false;
                 break;
             case 4:
                 InterstitialAdManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialAdManager.adManagerLoading = false;
                 break;
             case 5:
                 NativeManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 NativeManager.adManagerLoading = false;
                 break;
             case 6:
                 SplashManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.adManagerLoading = false;
                 SplashManager.showLoadedAd(activity);
                 break;
             default:
                 SplashInterstitialHelper.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashInterstitialHelper.adManagerLoading = false;
                 break;
         }

@@ -2,7 +2,6 @@ package ads;
 
 import android.os.CountDownTimer;
 
-import ads.manager.AdUtils;
 import app.ads.interstitial.InterstitialController;
 import app.ads.splash.SplashManager;
 
@@ -42,25 +41,25 @@ public final class AdRetryTimer extends CountDownTimer {
         // a tab is open, each tick returns at once.
         switch (kind) {
             case 0:
-                if (AdUtils.customTabOpened) {
+                if (ads.manager.AdManager.customTabOpened) {
                     return;
                 }
                 AdManager.retryTimer.cancel();
-                AdManager.adHelper.onFinished();
+                AdManager.adHelper.onAdDismissed();
                 return;
             case 1:
-                if (AdUtils.customTabOpened) {
+                if (ads.manager.AdManager.customTabOpened) {
                     return;
                 }
                 InterstitialController.countdownTimer.cancel();
-                InterstitialController.adHelper.onFinished();
+                InterstitialController.adHelper.onAdDismissed();
                 return;
             default:
-                if (AdUtils.customTabOpened) {
+                if (ads.manager.AdManager.customTabOpened) {
                     return;
                 }
                 SplashManager.countdownTimer.cancel();
-                SplashManager.adHelper.onFinished();
+                SplashManager.adHelper.onAdDismissed();
                 return;
         }
     }

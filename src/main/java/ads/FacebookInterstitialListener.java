@@ -6,7 +6,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import ads.manager.AdUtils;
 import app.ads.interstitial.InterstitialController;
 import app.ads.interstitial.InterstitialHelper;
 import app.ads.nativead.NativeManager;
@@ -39,28 +38,28 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // Clicks change no manager state in any kind.
         switch (kind) {
             case 0:
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }
@@ -74,38 +73,38 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         switch (kind) {
             case 0:
                 AdManager.facebookLoading = false;
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.showAd(activity);
                 break;
             case 1:
                 UiInterstitialHelper.facebookLoading = false;
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
                 InterstitialController.facebookLoading = false;
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.showLoadedAd(activity);
                 break;
             case 3:
                 InterstitialHelper.facebookLoading = false;
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
                 InterstitialAdManager.facebookLoading = false;
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
                 NativeManager.facebookLoading = false;
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
                 SplashManager.facebookLoading = false;
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.showLoadedAd(activity);
                 break;
             default:
                 SplashInterstitialHelper.facebookLoading = false;
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }
@@ -121,56 +120,56 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
                 AdManager.facebookAd = null;
                 AdManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.advanceMode(activity);
                 break;
             case 1:
                 UiInterstitialHelper.facebookAd = null;
                 UiInterstitialHelper.facebookLoading = false;
                 error.getErrorMessage();
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 UiInterstitialHelper.advanceState(activity);
                 break;
             case 2:
                 InterstitialController.facebookAd = null;
                 InterstitialController.facebookLoading = false;
                 error.getErrorMessage();
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.advanceState(activity);
                 break;
             case 3:
                 InterstitialHelper.facebookAd = null;
                 InterstitialHelper.facebookLoading = false;
                 error.getErrorMessage();
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialHelper.advanceState(activity);
                 break;
             case 4:
                 InterstitialAdManager.facebookAd = null;
                 InterstitialAdManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialAdManager.advance(activity);
                 break;
             case 5:
                 NativeManager.facebookAd = null;
                 NativeManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 NativeManager.advance(activity);
                 break;
             case 6:
                 SplashManager.facebookAd = null;
                 SplashManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.advanceState(activity);
                 break;
             default:
                 SplashInterstitialHelper.facebookAd = null;
                 SplashInterstitialHelper.facebookLoading = false;
                 error.getErrorMessage();
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashInterstitialHelper.advanceState(activity);
                 break;
         }
@@ -185,25 +184,25 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         switch (kind) {
             case 0:
                 AdManager.facebookAd = null;
-                AdManager.adHelper.onFinished();
-                String id0 = AdUtils.interstitialAdUnitId;
+                AdManager.adHelper.onAdDismissed();
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
                 UiInterstitialHelper.facebookAd = null;
-                UiInterstitialHelper.adHelper.onFinished();
+                UiInterstitialHelper.adHelper.onAdDismissed();
                 UiInterstitialHelper.checkRotation(activity);
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
                 InterstitialController.facebookAd = null;
-                InterstitialController.adHelper.onFinished();
-                String id03 = AdUtils.interstitialAdUnitId;
+                InterstitialController.adHelper.onAdDismissed();
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
                 InterstitialHelper.facebookAd = null;
-                InterstitialHelper.adHelper.onFinished();
+                InterstitialHelper.adHelper.onAdDismissed();
                 InterstitialHelper.checkRotation(activity);
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
                 InterstitialAdManager.facebookAd = null;
@@ -213,14 +212,14 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
                 throw null;
             case 6:
                 SplashManager.facebookAd = null;
-                SplashManager.adHelper.onFinished();
-                String id07 = AdUtils.interstitialAdUnitId;
+                SplashManager.adHelper.onAdDismissed();
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
                 SplashInterstitialHelper.facebookAd = null;
-                SplashInterstitialHelper.adHelper.onFinished();
+                SplashInterstitialHelper.adHelper.onAdDismissed();
                 SplashInterstitialHelper.checkRotation(activity);
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }
@@ -231,28 +230,28 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // on dismissal.
         switch (kind) {
             case 0:
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }
@@ -262,28 +261,28 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // Impressions change no manager state in any kind.
         switch (kind) {
             case 0:
-                String id0 = AdUtils.interstitialAdUnitId;
+                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }

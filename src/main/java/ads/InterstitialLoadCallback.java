@@ -7,7 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import ads.manager.AdUtils;
 import app.ads.interstitial.InterstitialController;
 import app.ads.interstitial.InterstitialHelper;
 import app.ads.nativead.NativeManager;
@@ -43,7 +42,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Activity activity = this.activity;
         int kind = this.kind;
         error.toString();
-        String idInterstitialUnitId = AdUtils.interstitialAdUnitId;
+        String idInterstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
         // Each branch clears the ad and the loading flag before advancing. The manager's next load
         // check then sees it idle with no ad and can start a fresh request.
         switch (kind) {
@@ -105,51 +104,51 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Only kinds 0, 2 and 6 show the ad as soon as it loads. The other kinds store it
                 // with the flag cleared for a later show.
                 AdManager.showAd(activity);
-                String idInterstitialUnitId = AdUtils.interstitialAdUnitId;
+                String idInterstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
                 UiInterstitialHelper.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 UiInterstitialHelper.admobLoading = false;
-                String id02 = AdUtils.interstitialAdUnitId;
+                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
                 InterstitialController.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 InterstitialController.admobLoading = false;
                 InterstitialController.showLoadedAd(activity);
-                String id03 = AdUtils.interstitialAdUnitId;
+                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
                 InterstitialHelper.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 InterstitialHelper.admobLoading = false;
-                String id04 = AdUtils.interstitialAdUnitId;
+                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
                 InterstitialAdManager.adMobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 InterstitialAdManager.adMobLoading = false;
-                String id05 = AdUtils.interstitialAdUnitId;
+                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
                 NativeManager.adMobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 NativeManager.adMobLoading = false;
-                String id06 = AdUtils.interstitialAdUnitId;
+                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
                 SplashManager.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 SplashManager.admobLoading = false;
                 SplashManager.showLoadedAd(activity);
-                String id07 = AdUtils.interstitialAdUnitId;
+                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
                 SplashInterstitialHelper.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 SplashInterstitialHelper.admobLoading = false;
-                String id08 = AdUtils.interstitialAdUnitId;
+                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }

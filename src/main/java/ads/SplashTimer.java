@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 
 import ads.appopen.AppOpenAdHelper;
-import ads.manager.AdUtils;
+import ads.manager.AdManager;
 import callbacks.ActivityAction;
 import app.ads.interstitial.InterstitialHelper;
 import app.ads.splash.SplashInterstitialHelper;
@@ -50,7 +50,7 @@ public final class SplashTimer extends CountDownTimer {
                 SplashInterstitialHelper.countdownTimer.start();
                 return;
             default:
-                final String splashId = AdUtils.interstitialAdUnitId;
+                final String splashId = AdManager.interstitialAdUnitId;
                 ((SplashActivity) activity).startNextScreen();
                 return;
         }
@@ -63,34 +63,34 @@ public final class SplashTimer extends CountDownTimer {
             // showPending, finishes the action, then checks rotation. onFinish restarts the
             // helper's timer to keep polling.
             case 0:
-                if (AdUtils.customTabOpened) {
+                if (AdManager.customTabOpened) {
                     return;
                 }
                 UiInterstitialHelper.countdownTimer.cancel();
                 UiInterstitialHelper.showPending = false;
-                ((ActivityAction) target).onFinished();
+                ((ActivityAction) target).onAdDismissed();
                 UiInterstitialHelper.checkRotation(activity);
                 return;
             case 1:
-                if (AdUtils.customTabOpened) {
+                if (AdManager.customTabOpened) {
                     return;
                 }
                 InterstitialHelper.countdownTimer.cancel();
                 InterstitialHelper.showPending = false;
-                ((ActivityAction) target).onFinished();
+                ((ActivityAction) target).onAdDismissed();
                 InterstitialHelper.checkRotation(activity);
                 return;
             case 2:
-                if (AdUtils.customTabOpened) {
+                if (AdManager.customTabOpened) {
                     return;
                 }
                 SplashInterstitialHelper.countdownTimer.cancel();
                 SplashInterstitialHelper.showPending = false;
-                ((ActivityAction) target).onFinished();
+                ((ActivityAction) target).onAdDismissed();
                 SplashInterstitialHelper.checkRotation(activity);
                 return;
             default:
-                if (AdUtils.enabledFlag) {
+                if (AdManager.enabledFlag) {
                     cancel();
                     AppOpenAdHelper.adFlag = "1";
                     AppOpenAdHelper.loadAndShow(activity, (String) target);

@@ -91,7 +91,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // The first start after a custom tab returns only clears the flag and shows no ad.
         if (event == Lifecycle.Event.ON_START && AdManager.customTabOpened) {
             AdManager.customTabOpened = false;
-        } else if (event == Lifecycle.Event.ON_START && SplashActivity.instance.isDestroyed()) {
+        } else if (event == Lifecycle.Event.ON_START && (SplashActivity.instance == null || SplashActivity.instance.isDestroyed())) {
             if (currentActivity == null
                     || currentActivity instanceof AppOpenActivity
                     || currentActivity instanceof MainAgoraActivity

@@ -7,15 +7,14 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.manager.AdManager;
-import ads.InterstitialAds;
 import app.ads3.InterstitialAdManager;
 import app.ads.interstitial.InterstitialController;
-import nativeads.NativeManager;
-import splashads.SplashManager;
+import app.ads.nativead.NativeManager;
+import app.ads.splash.SplashManager;
 
 /**
  * One callback type serves several ad holders, and kind picks which static slots are cleared. 0 is
- * the AppOpenManager ad. 1 and 2 are InterstitialAds, 3 and 4 are InterstitialController, 5 and 6
+ * the AppOpenManager ad. 1 and 2 are ads.AdManager, 3 and 4 are InterstitialController, 5 and 6
  * are InterstitialAdManager, 7 and 8 are NativeManager, and 9 and any other value are
  * SplashManager. In each pair the first kind is the admob slot and the second is the adManager
  * slot.
@@ -72,31 +71,31 @@ public final class FullScreenListener extends FullScreenContentCallback {
             }
             case 1: {
                 super.onAdDismissedFullScreenContent();
-                InterstitialAds.admobAd = null;
-                // The slot is nulled before the cycle advances, so whatever the helper does next
+                ads.AdManager.admobAd = null;
+                // The slot is nulled before the action runs, so whatever the helper does next
                 // never sees the dismissed ad.
-                InterstitialAds.adHelper.advanceInterstitialCycle();
+                ads.AdManager.adHelper.onAdDismissed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             case 2: {
                 super.onAdDismissedFullScreenContent();
-                InterstitialAds.adManagerAd = null;
-                InterstitialAds.adHelper.advanceInterstitialCycle();
+                ads.AdManager.adManagerAd = null;
+                ads.AdManager.adHelper.onAdDismissed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             case 3: {
                 super.onAdDismissedFullScreenContent();
                 InterstitialController.admobAd = null;
-                InterstitialController.adHelper.advanceInterstitialCycle();
+                InterstitialController.adHelper.onAdDismissed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             case 4: {
                 super.onAdDismissedFullScreenContent();
                 InterstitialController.adManagerAd = null;
-                InterstitialController.adHelper.advanceInterstitialCycle();
+                InterstitialController.adHelper.onAdDismissed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
@@ -119,7 +118,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
             case 9: {
                 super.onAdDismissedFullScreenContent();
                 SplashManager.admobAd = null;
-                SplashManager.adHelper.advanceInterstitialCycle();
+                SplashManager.adHelper.onAdDismissed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
@@ -128,7 +127,7 @@ public final class FullScreenListener extends FullScreenContentCallback {
             default: {
                 super.onAdDismissedFullScreenContent();
                 SplashManager.adManagerAd = null;
-                SplashManager.adHelper.advanceInterstitialCycle();
+                SplashManager.adHelper.onAdDismissed();
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }
@@ -137,8 +136,8 @@ public final class FullScreenListener extends FullScreenContentCallback {
 
     /**
      * A show failure is handled like a dismissal for kind 0, so the loading dialog and isShowing
-     * never stay stuck. The interstitial kinds call advanceAfterShowFailure instead of
-     * advanceInterstitialCycle.
+     * never stay stuck. The interstitial kinds call onAdFailed instead of
+     * onAdDismissed.
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -165,29 +164,29 @@ public final class FullScreenListener extends FullScreenContentCallback {
             }
             case 1: {
                 super.onAdFailedToShowFullScreenContent(adError);
-                InterstitialAds.admobAd = null;
-                InterstitialAds.adHelper.advanceAfterShowFailure();
+                ads.AdManager.admobAd = null;
+                ads.AdManager.adHelper.onAdFailed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             case 2: {
                 super.onAdFailedToShowFullScreenContent(adError);
-                InterstitialAds.adManagerAd = null;
-                InterstitialAds.adHelper.advanceAfterShowFailure();
+                ads.AdManager.adManagerAd = null;
+                ads.AdManager.adHelper.onAdFailed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             case 3: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialController.admobAd = null;
-                InterstitialController.adHelper.advanceAfterShowFailure();
+                InterstitialController.adHelper.onAdFailed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             case 4: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialController.adManagerAd = null;
-                InterstitialController.adHelper.advanceAfterShowFailure();
+                InterstitialController.adHelper.onAdFailed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
@@ -210,14 +209,14 @@ public final class FullScreenListener extends FullScreenContentCallback {
             case 9: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SplashManager.admobAd = null;
-                SplashManager.adHelper.advanceAfterShowFailure();
+                SplashManager.adHelper.onAdFailed();
                 String unitId = AdManager.interstitialAdUnitId;
                 break;
             }
             default: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SplashManager.adManagerAd = null;
-                SplashManager.adHelper.advanceAfterShowFailure();
+                SplashManager.adHelper.onAdFailed();
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }

@@ -30,8 +30,8 @@ public final class AdFailureHandler extends AdListener {
     @Override
     public void onAdFailedToLoad(final LoadAdError error) {
         // 0 and 1 are AdController's AdMob and Ad Manager slots, 2 and 3 AdPreloader's, 4 and 5
-        // NativeAdHelper's, and 6 NativeAdManager's AdMob slot. Any other value, negatives
-        // included, is NativeAdManager's Ad Manager slot.
+        // NativeAdManager's, and 6 NativeAdHelper's AdMob slot. Any other value, negatives
+        // included, is NativeAdHelper's Ad Manager slot.
         switch (flag_) {
             case 0: {
                 String retryFlag = AdController.pendingRetry;
@@ -51,34 +51,34 @@ public final class AdFailureHandler extends AdListener {
                 return;
             }
             case 2:
-                AdPreloader.admobLoadState = 0;
-                AdPreloader.admobAd = null;
-                AdPreloader.retryLoadAfterInit(context);
+                AdPreloader.nativeLoadState = 0;
+                AdPreloader.cachedNativeAd = null;
+                AdPreloader.fallBack(context);
                 return;
             case 3:
-                AdPreloader.admobManagerAd = null;
-                AdPreloader.admobManagerLoadState = 0;
-                AdPreloader.retryLoadAfterInit(context);
+                AdPreloader.cachedManagerNativeAd = null;
+                AdPreloader.managerLoadState = 0;
+                AdPreloader.fallBack(context);
                 return;
             case 4:
-                NativeAdHelper.admobLoadState = 0;
-                NativeAdHelper.admobAd = null;
-                NativeAdHelper.retryLoadAfterInit(context);
+                NativeAdManager.primaryLoadState = 0;
+                NativeAdManager.primaryNativeAd = null;
+                NativeAdManager.advanceAdType(context);
                 return;
             case 5:
-                NativeAdHelper.admobManagerAd = null;
-                NativeAdHelper.admobManagerLoadState = 0;
-                NativeAdHelper.retryLoadAfterInit(context);
+                NativeAdManager.secondaryNativeAd = null;
+                NativeAdManager.secondaryLoadState = 0;
+                NativeAdManager.advanceAdType(context);
                 return;
             case 6:
-                NativeAdManager.admobLoadState = 0;
-                NativeAdManager.admobAd = null;
-                NativeAdManager.retryLoadAfterInit(context);
+                NativeAdHelper.primaryLoadState = 0;
+                NativeAdHelper.primaryNativeAd = null;
+                NativeAdHelper.advanceAdType(context);
                 return;
             default:
-                NativeAdManager.admobManagerAd = null;
-                NativeAdManager.admobManagerLoadState = 0;
-                NativeAdManager.retryLoadAfterInit(context);
+                NativeAdHelper.secondaryNativeAd = null;
+                NativeAdHelper.secondaryLoadState = 0;
+                NativeAdHelper.advanceAdType(context);
                 return;
         }
     }

@@ -40,8 +40,8 @@ public final class FacebookAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(final Ad ad) {
-        // 0 is AdController, 1 AdPreloader and 2 NativeAdHelper; any other value goes to
-        // NativeAdManager. The ad is stored before the state turns 2, so code that sees 2 finds it
+        // 0 is AdController, 1 AdPreloader and 2 NativeAdManager; any other value goes to
+        // NativeAdHelper. The ad is stored before the state turns 2, so code that sees 2 finds it
         // set.
         switch (flag_) {
             case 0: {
@@ -55,14 +55,14 @@ public final class FacebookAdListener implements NativeAdListener {
                 AdPreloader.facebookLoadState = 2;
                 return;
             case 2:
-                NativeAdHelper.facebookAd = ad;
-                NativeAdHelper.facebookLoadState = 2;
-                // Only NativeAdHelper is notified of the load here.
-                NativeAdHelper.onFacebookAdLoaded(context);
-                return;
-            default:
                 NativeAdManager.facebookAd = ad;
                 NativeAdManager.facebookLoadState = 2;
+                // Only NativeAdManager is notified of the load here.
+                NativeAdManager.showCardSlots(context);
+                return;
+            default:
+                NativeAdHelper.facebookAd = ad;
+                NativeAdHelper.facebookLoadState = 2;
                 return;
         }
     }
@@ -84,19 +84,19 @@ public final class FacebookAdListener implements NativeAdListener {
                 adError.getErrorMessage();
                 AdPreloader.facebookAd = null;
                 AdPreloader.facebookLoadState = 0;
-                AdPreloader.retryLoadAfterInit(context);
+                AdPreloader.fallBack(context);
                 return;
             case 2:
                 adError.getErrorMessage();
-                NativeAdHelper.facebookAd = null;
-                NativeAdHelper.facebookLoadState = 0;
-                NativeAdHelper.retryLoadAfterInit(context);
+                NativeAdManager.facebookAd = null;
+                NativeAdManager.facebookLoadState = 0;
+                NativeAdManager.advanceAdType(context);
                 return;
             default:
                 adError.getErrorMessage();
-                NativeAdManager.facebookAd = null;
-                NativeAdManager.facebookLoadState = 0;
-                NativeAdManager.retryLoadAfterInit(context);
+                NativeAdHelper.facebookAd = null;
+                NativeAdHelper.facebookLoadState = 0;
+                NativeAdHelper.advanceAdType(context);
                 return;
         }
     }

@@ -50,8 +50,7 @@ import app.ads4.NativeAdController;
 import handlers.TaskFailureListener;
 import app.ads.interstitial.InterstitialController;
 import app.ads.interstitial.InterstitialHelper;
-import launch.LaunchManager;
-import launch.LaunchPreloader;
+import ads.UiInterstitialHelper;
 import ads.SplashTimer;
 import listeners.TaskSuccessListener;
 import logging.PlayCoreLogger;
@@ -60,10 +59,9 @@ import app.nativead.NativeAdHelper;
 import app.nativead.NativeAdManager;
 import app.call.handlers.AdsResponseHandler;
 import provider.ContextProvider;
-import scroll.ScrollHelper;
 import service.ServiceConnectionManager;
-import splash.SplashManager;
-import splash.SplashPreloader;
+import app.ads.splash.SplashInterstitialHelper;
+import app.ads.splash.SplashManager;
 import app.call.report.CallCountdownTimer;
 
 import com.bumptech.glide.Glide;
@@ -184,7 +182,10 @@ public abstract class AdManager {
     public static final AdState adState = new AdState();
 
     public static int pendingCounter;
-    public static int spareCounter;
+    public static int retryCounter;
+
+    public static String TAG = "AdManager";
+    public static String status = "";
 
     /**
      * Show a native ad in the activity's adsLayout card.
@@ -195,7 +196,7 @@ public abstract class AdManager {
         if (Objects.requireNonNull(AdsConfig.getConfig()).preloadNative != null && AdsConfig.getConfig().preloadNative.equals("1")) {
             // The view ID is resolved by name at runtime. An unknown name matches no view, so the
             // null check below skips the whole placement.
-            CardView adCard = activity.findViewById(activity.getResources().getIdentifier(ScrollHelper.resolveName(1, "adsLayout"), "id", activity.getPackageName()));
+            CardView adCard = activity.findViewById(activity.getResources().getIdentifier("adsLayout1", "id", activity.getPackageName()));
             if (adCard != null) {
 
                 adCard.setVisibility(View.VISIBLE);
@@ -367,7 +368,7 @@ public abstract class AdManager {
         Objects.requireNonNull(noticeDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         noticeDialog.show();
         TextView btnOkay = noticeDialog.findViewById(R.id.btnOkay);
-        btnOkay.setOnClickListener(new NoticeDialogListener(activity, noticeDialog));
+        btnOkay.setOnClickListener(new DismissDialogExitListenerAlt(activity, noticeDialog));
     }
 
     /**
@@ -983,11 +984,11 @@ public abstract class AdManager {
             loadNativeAdInto(activity, adCard);
 
             // Set up the stay button
-            View btnStay = contentView.findViewById(R.id.btnStay);
+            View btnStay = contentView.findViewById(R.id.cancel_btn);
             btnStay.setOnClickListener(new DismissDialogClickListener(cancelDialog));
 
             // Set up the leave button
-            View btnLeave = contentView.findViewById(R.id.btnLeave);
+            View btnLeave = contentView.findViewById(R.id.disagree_txt);
             btnLeave.setOnClickListener(new DismissDialogFinishAffinityListener(cancelDialog, activity));
         }
     }
@@ -1008,26 +1009,26 @@ public abstract class AdManager {
             if (cardView != null) {
                 cardView.setVisibility(View.VISIBLE);
 
-                if (AdPreloader.primaryNativeAd != null && AdPreloader.primaryLoadState == 2 && AdPreloader.adType.equals("g")) {
+                if (AdPreloader.cachedNativeAd != null && AdPreloader.nativeLoadState == 2 && AdPreloader.adType.equals("g")) {
                     // This placement always uses the compact banner layouts, for AdMob and for the
                     // Audience Network ad alike.
                     View nativeAdView = activity.getLayoutInflater().inflate(R.layout.admob_banner_ad, null);
 
-                    AdPreloader.populateAdView(activity, AdPreloader.primaryNativeAd, (NativeAdView) nativeAdView);
+                    AdPreloader.populateAdView(activity, AdPreloader.cachedNativeAd, (NativeAdView) nativeAdView);
 
                     cardView.removeAllViews();
                     cardView.addView(nativeAdView);
 
-                    AdPreloader.primaryLoadState = 0;
-                } else if (AdPreloader.secondaryNativeAd != null && AdPreloader.secondaryLoadState == 2 && AdPreloader.adType.contains("gs")) {
+                    AdPreloader.nativeLoadState = 0;
+                } else if (AdPreloader.cachedManagerNativeAd != null && AdPreloader.managerLoadState == 2 && AdPreloader.adType.contains("gs")) {
                     View nativeAdView = activity.getLayoutInflater().inflate(R.layout.admob_banner_ad, null);
 
-                    AdPreloader.populateAdView(activity, AdPreloader.secondaryNativeAd, (NativeAdView) nativeAdView);
+                    AdPreloader.populateAdView(activity, AdPreloader.cachedManagerNativeAd, (NativeAdView) nativeAdView);
 
                     cardView.removeAllViews();
                     cardView.addView(nativeAdView);
 
-                    AdPreloader.secondaryLoadState = 0;
+                    AdPreloader.managerLoadState = 0;
                 } else if (AdPreloader.facebookAd instanceof Ad && AdPreloader.facebookLoadState == 2 && (AdPreloader.adType.equals("fs") || AdPreloader.adType.equals("f"))) {
                     NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.getLayoutInflater().inflate(R.layout.facebook_banner_ad, null);
 
@@ -1119,43 +1120,43 @@ public abstract class AdManager {
             // A preloaded ad is shown only while the app process is at least STARTED. Otherwise
             // the flow continues without an ad.
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                LaunchPreloader.adHelper = launcher;
+                UiInterstitialHelper.adHelper = launcher;
 
                 // Ad types are tried in order: "g", any tag containing "gs", "f", "fs", then "c"
                 // for a custom tab.
-                if (LaunchPreloader.adType.equals("g") && LaunchPreloader.admobAd != null) {
-                    LaunchPreloader.admobAd.show(activity);
-                } else if (LaunchPreloader.adType.contains("gs") && LaunchPreloader.adManagerAd != null) {
-                    LaunchPreloader.adManagerAd.show(activity);
-                } else if (LaunchPreloader.adType.equals("f") && LaunchPreloader.facebookAd != null && LaunchPreloader.facebookAd.isAdLoaded()) {
-                    LaunchPreloader.facebookAd.show();
-                } else if (LaunchPreloader.adType.equals("fs") && LaunchPreloader.facebookAd != null && LaunchPreloader.facebookAd.isAdLoaded()) {
-                    LaunchPreloader.facebookAd.show();
-                } else if (LaunchPreloader.adType.equals("c") && LaunchPreloader.showPending) {
+                if (UiInterstitialHelper.adType.equals("g") && UiInterstitialHelper.admobAd != null) {
+                    UiInterstitialHelper.admobAd.show(activity);
+                } else if (UiInterstitialHelper.adType.contains("gs") && UiInterstitialHelper.adManagerAd != null) {
+                    UiInterstitialHelper.adManagerAd.show(activity);
+                } else if (UiInterstitialHelper.adType.equals("f") && UiInterstitialHelper.facebookAd != null && UiInterstitialHelper.facebookAd.isAdLoaded()) {
+                    UiInterstitialHelper.facebookAd.show();
+                } else if (UiInterstitialHelper.adType.equals("fs") && UiInterstitialHelper.facebookAd != null && UiInterstitialHelper.facebookAd.isAdLoaded()) {
+                    UiInterstitialHelper.facebookAd.show();
+                } else if (UiInterstitialHelper.adType.equals("c") && UiInterstitialHelper.showPending) {
                     if (AdsConfig.getConfig() != null && AdsConfig.getConfig().customTabUrl != null && !AdsConfig.getConfig().customTabUrl.equals("0")) {
                         customTabOpened = true;
                         // The timer starts before the tab opens, so it runs while the tab is in
                         // front.
-                        LaunchPreloader.countdownTimer = new SplashTimer(launcher, activity, 0).start();
+                        UiInterstitialHelper.countdownTimer = new SplashTimer(launcher, activity, 0).start();
                         openCustomTab(activity);
                     } else
-                        launcher.skipAd();
+                        launcher.onAdSkipped();
                 } else {
                     // No ad was ready, so the flow continues at once and the preloader may load
                     // the next one.
-                    LaunchPreloader.adHelper.continueFlow();
-                    LaunchPreloader.checkRotation(activity);
+                    UiInterstitialHelper.adHelper.onAdFailed();
+                    UiInterstitialHelper.checkRotation(activity);
                 }
             } else {
-                LaunchPreloader.adHelper.continueFlow();
-                LaunchPreloader.checkRotation(activity);
+                UiInterstitialHelper.adHelper.onAdFailed();
+                UiInterstitialHelper.checkRotation(activity);
             }
         } else {
             // The loading dialog and countdown start before anything loads, so the countdown runs
             // even while a load is pending.
             showLoadingDialog(activity);
-            LaunchManager.adHelper = new ActivityLauncher(activity, startActivity, 3);
-            AdManager.startCountdown(LaunchManager.adHelper);
+            ads.AdManager.adHelper = new ActivityLauncher(activity, startActivity, 3);
+            AdManager.startCountdown(ads.AdManager.adHelper);
 
             if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().launchInterval != null && AdsConfig.getConfig().launchInterval != 0) {
                 // Advances only when online and launchInterval is set and non-zero. A load happens
@@ -1167,14 +1168,14 @@ public abstract class AdManager {
                 if (AppConstants.launchCounter == 0) {
                     // The provider comes from the interstitialProviders rotation shared with the
                     // other interstitial flows.
-                    LaunchManager.adType = nextNativeConfigId();
-                    LaunchManager.adMode = "1";
+                    ads.AdManager.adType = nextNativeConfigId();
+                    ads.AdManager.adMode = "1";
 
-                    LaunchManager.loadForType(activity);
+                    ads.AdManager.loadAd(activity);
                 } else
-                    LaunchManager.adHelper.continueFlow();
+                    ads.AdManager.adHelper.onAdFailed();
             } else {
-                LaunchManager.adHelper.continueFlow();
+                ads.AdManager.adHelper.onAdFailed();
             }
         }
     }
@@ -1207,13 +1208,13 @@ public abstract class AdManager {
                         InterstitialHelper.countdownTimer = new SplashTimer(adHelper, activity, 1).start();
                         openCustomTab(activity);
                     } else
-                        adHelper.skipAd();
+                        adHelper.onAdSkipped();
                 } else {
-                    InterstitialHelper.adHelper.continueFlow();
+                    InterstitialHelper.adHelper.onAdFailed();
                     InterstitialHelper.checkRotation(activity);
                 }
             } else {
-                InterstitialHelper.adHelper.continueFlow();
+                InterstitialHelper.adHelper.onAdFailed();
                 InterstitialHelper.checkRotation(activity);
             }
         } else {
@@ -1232,13 +1233,13 @@ public abstract class AdManager {
 
                 if (AppConstants.interstitialCounter == 0) {
                     InterstitialController.adType = nextNativeConfigId();
-                    InterstitialController.adMode = "1";
+                    InterstitialController.adState = "1";
 
                     InterstitialController.loadForType(activity);
                 } else
-                    InterstitialController.adHelper.continueFlow();
+                    InterstitialController.adHelper.onAdFailed();
             } else {
-                InterstitialController.adHelper.continueFlow();
+                InterstitialController.adHelper.onAdFailed();
             }
         }
     }
@@ -1248,36 +1249,36 @@ public abstract class AdManager {
      */
     public static void showAdAndStartIntent(Activity activity, Intent intent, boolean isFinishActivity) {
         // Requires a loaded config. The structure matches showInterstitialAndStart, using the
-        // SplashPreloader slots and the launcher's finish flag.
+        // SplashInterstitialHelper slots and the launcher's finish flag.
         if (AdsConfig.getConfig().preloadInterstitial != null && AdsConfig.getConfig().preloadInterstitial.equals("1")) {
             ActivityLauncher launcher = new ActivityLauncher(activity, intent, isFinishActivity, 0);
             if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                SplashPreloader.adHelper = launcher;
+                SplashInterstitialHelper.adHelper = launcher;
 
-                if (SplashPreloader.adType.equals("g") && SplashPreloader.admobAd != null) {
-                    SplashPreloader.admobAd.show(activity);
-                } else if (SplashPreloader.adType.contains("gs") && SplashPreloader.adManagerAd != null) {
-                    SplashPreloader.adManagerAd.show(activity);
-                } else if (SplashPreloader.adType.equals("f") && SplashPreloader.facebookAd != null && SplashPreloader.facebookAd.isAdLoaded()) {
-                    SplashPreloader.facebookAd.show();
-                } else if (SplashPreloader.adType.equals("fs") && SplashPreloader.facebookAd != null && SplashPreloader.facebookAd.isAdLoaded()) {
-                    SplashPreloader.facebookAd.show();
-                } else if (SplashPreloader.adType.equals("c") && SplashPreloader.showPending) {
+                if (SplashInterstitialHelper.adType.equals("g") && SplashInterstitialHelper.admobAd != null) {
+                    SplashInterstitialHelper.admobAd.show(activity);
+                } else if (SplashInterstitialHelper.adType.contains("gs") && SplashInterstitialHelper.adManagerAd != null) {
+                    SplashInterstitialHelper.adManagerAd.show(activity);
+                } else if (SplashInterstitialHelper.adType.equals("f") && SplashInterstitialHelper.facebookAd != null && SplashInterstitialHelper.facebookAd.isAdLoaded()) {
+                    SplashInterstitialHelper.facebookAd.show();
+                } else if (SplashInterstitialHelper.adType.equals("fs") && SplashInterstitialHelper.facebookAd != null && SplashInterstitialHelper.facebookAd.isAdLoaded()) {
+                    SplashInterstitialHelper.facebookAd.show();
+                } else if (SplashInterstitialHelper.adType.equals("c") && SplashInterstitialHelper.showPending) {
                     if (AdsConfig.getConfig() != null && AdsConfig.getConfig().customTabUrl != null && !AdsConfig.getConfig().customTabUrl.equals("0")) {
                         customTabOpened = true;
                         // The timer starts before the tab opens, so it runs while the tab is in
                         // front.
-                        SplashPreloader.countdownTimer = new SplashTimer(launcher, activity, 2).start();
+                        SplashInterstitialHelper.countdownTimer = new SplashTimer(launcher, activity, 2).start();
                         openCustomTab(activity);
                     } else
-                        launcher.skipAd();
+                        launcher.onAdSkipped();
                 } else {
-                    SplashPreloader.adHelper.continueFlow();
-                    SplashPreloader.checkRotation(activity);
+                    SplashInterstitialHelper.adHelper.onAdFailed();
+                    SplashInterstitialHelper.checkRotation(activity);
                 }
             } else {
-                SplashPreloader.adHelper.continueFlow();
-                SplashPreloader.checkRotation(activity);
+                SplashInterstitialHelper.adHelper.onAdFailed();
+                SplashInterstitialHelper.checkRotation(activity);
             }
         } else {
             // The dialog and countdown start first, so the countdown covers the load.
@@ -1300,10 +1301,10 @@ public abstract class AdManager {
 
                     SplashManager.loadForType(activity);
                 } else {
-                    SplashManager.adHelper.continueFlow();
+                    SplashManager.adHelper.onAdFailed();
                 }
             } else {
-                SplashManager.adHelper.continueFlow();
+                SplashManager.adHelper.onAdFailed();
             }
         }
     }

@@ -10,10 +10,9 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import java.util.Objects;
 
 import ads.manager.AdManager;
-import altbanner.AdBannerManager;
 
 /**
- * Listener for an Ad Manager banner; mode 0 reports to BannerManager, any other mode to AdBannerManager.
+ * Listener for an Ad Manager banner; every mode reports to BannerManager.
  */
 public final class AdManagerViewListener extends AdListener {
     public final int mode;
@@ -35,7 +34,7 @@ public final class AdManagerViewListener extends AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }
@@ -50,7 +49,7 @@ public final class AdManagerViewListener extends AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }
@@ -78,13 +77,13 @@ public final class AdManagerViewListener extends AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 Objects.toString(loadAdError.getCause());
                 String unitId = AdManager.interstitialAdUnitId;
-                AdBannerManager.adManagerState = 0;
+                BannerManager.adManagerState = 0;
                 adView.setAdListener(null);
                 adView.destroy();
-                AdBannerManager.reloadIfFlagged(activity);
+                BannerManager.reloadIfFlagged(activity);
             }
         }
 
@@ -102,9 +101,9 @@ public final class AdManagerViewListener extends AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
-                AdBannerManager.adManagerState = 2;
+                BannerManager.adManagerState = 2;
             }
         }
     }
@@ -118,7 +117,7 @@ public final class AdManagerViewListener extends AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }

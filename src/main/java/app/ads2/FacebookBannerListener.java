@@ -8,10 +8,9 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
 import ads.manager.AdManager;
-import altbanner.AdBannerManager;
 
 /**
- * Listener for an Audience Network banner; mode 0 reports to BannerManager, any other mode to AdBannerManager.
+ * Listener for an Audience Network banner; every mode reports to BannerManager.
  */
 public final class FacebookBannerListener implements AdListener {
     public final int mode;
@@ -35,7 +34,7 @@ public final class FacebookBannerListener implements AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }
@@ -53,9 +52,9 @@ public final class FacebookBannerListener implements AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
-                AdBannerManager.facebookState = 2;
+                BannerManager.facebookState = 2;
             }
         }
     }
@@ -76,11 +75,11 @@ public final class FacebookBannerListener implements AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 adError.getErrorMessage();
                 String unitId = AdManager.interstitialAdUnitId;
-                AdBannerManager.facebookState = 0;
-                AdBannerManager.reloadIfFlagged(activity);
+                BannerManager.facebookState = 0;
+                BannerManager.reloadIfFlagged(activity);
             }
         }
     }
@@ -94,7 +93,7 @@ public final class FacebookBannerListener implements AdListener {
                 break;
             }
             default: {
-                String adType = AdBannerManager.adType;
+                String adType = BannerManager.adType;
                 String unitId = AdManager.interstitialAdUnitId;
             }
         }

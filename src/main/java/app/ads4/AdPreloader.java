@@ -57,7 +57,7 @@ public abstract class AdPreloader {
     public static NativeAd cachedManagerNativeAd = null;
     public static int managerLoadState = 0;
 
-    public static Ad cachedFacebookAd = null;
+    public static Ad facebookAd = null;
     public static int facebookLoadState = 0;
 
     public static int pendingFallbackState = 0;
@@ -80,7 +80,7 @@ public abstract class AdPreloader {
             }
             return;
         }
-        AdPreloader.cachedFacebookAd = null;
+        AdPreloader.facebookAd = null;
         AdPreloader.facebookLoadState = 0;
         AdPreloader.fallBack(activity);
     }

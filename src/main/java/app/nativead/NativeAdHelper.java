@@ -27,6 +27,8 @@ import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
 import graphics.DrawableTint;
+import app.ads4.NoOpVideoCallback;
+import com.belbenor.R;
 
 /**
  * This is the same loading pipeline as NativeAdManager with its own separate state. Nothing here
@@ -247,7 +249,7 @@ public abstract class NativeAdHelper {
         // Lifecycle callbacks are attached only when the media holds a video.
         VideoController videoController = nativeAd.getMediaContent().getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new NoopVideoCallbacks());
+            videoController.setVideoLifecycleCallbacks(new NoOpVideoCallback());
         }
     }
 

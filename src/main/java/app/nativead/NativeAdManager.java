@@ -36,6 +36,8 @@ import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
 import graphics.DrawableTint;
+import app.ads4.NoOpVideoCallback;
+import com.belbenor.R;
 
 /**
  * Shared static state for one native-ad pipeline. Each network has an ad field and a load state: 0
@@ -283,7 +285,7 @@ public abstract class NativeAdManager {
         // Lifecycle callbacks are attached only when the media holds a video.
         VideoController videoController = nativeAd.getMediaContent().getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new VideoStateListener());
+            videoController.setVideoLifecycleCallbacks(new NoOpVideoCallback());
         }
     }
 

@@ -27,7 +27,7 @@ import widget.ExpandedItemHolder;
 import endicon.DropdownDelegate;
 import endicon.IconDelegate;
 
-import check.Checks;
+import util.Checks;
 import common.GuardedHandle;
 
 import session.Request;

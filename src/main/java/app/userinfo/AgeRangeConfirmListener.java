@@ -20,7 +20,7 @@ public final class AgeRangeConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         UserSelectAgeRangActivity activity = this.activity;
         // Without a selection a short toast is shown and the screen stays open.
-        if (activity.hasSelection) {
+        if (activity.isOneSelected) {
             // The main screen opens only after one of the three ranges has been chosen.
             AdManager.showAdAndStartIntent(activity, new Intent(activity, MainActivity.class), false);
         } else {

@@ -25,7 +25,7 @@ import callbacks.ActivityAction;
 
 /**
  * Static-only flow for a blocking interstitial. Paths that cannot show an ad hand control back
- * through adHelper.proceed().
+ * through adHelper.onAdFailed().
  */
 public abstract class InterstitialController {
 
@@ -62,10 +62,10 @@ public abstract class InterstitialController {
                     adType = FailAdsRegistry.getInterstitialRecheck(adType);
                     loadForType(activity);
                 } else {
-                    adHelper.proceed();
+                    adHelper.onAdFailed();
                 }
             } else {
-                adHelper.proceed();
+                adHelper.onAdFailed();
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class InterstitialController {
             if (AdManager.enabledFlag) {
                 FullScreenListener callback = new FullScreenListener(3);
                 // While a load is running, neither branch runs and the method returns without
-                // calling proceed().
+                // calling onAdFailed().
                 if (!admobLoading && admobAd == null) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     admobLoading = true;
@@ -87,7 +87,7 @@ public abstract class InterstitialController {
             } else {
                 // With ads disabled, the cached ad is dropped so it cannot be shown later.
                 admobAd = null;
-                adHelper.proceed();
+                adHelper.onAdFailed();
             }
         } else if (adType.contains("gs")) {
             String unitId = AdManager.getInterstitialUnitId(adType);
@@ -103,7 +103,7 @@ public abstract class InterstitialController {
                 }
             } else {
                 adManagerAd = null;
-                adHelper.proceed();
+                adHelper.onAdFailed();
             }
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
@@ -115,7 +115,7 @@ public abstract class InterstitialController {
             AdManager.dismissLoadingDialog();
             showLoadedAd(activity);
         } else {
-            adHelper.proceed();
+            adHelper.onAdFailed();
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class InterstitialController {
 
         // Only show while the app process is at least started
         if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            adHelper.proceed();
+            adHelper.onAdFailed();
             String unitId = AdManager.interstitialAdUnitId;
             return;
         }
@@ -161,11 +161,11 @@ public abstract class InterstitialController {
             facebookAd.show();
         } else if (adType.equals("c")) {
             // A custom ad needs a configured URL. A null config, a null URL or "0" skips it via
-            // proceedWithoutCustomAd().
+            // onAdSkipped().
             if (AdsConfig.getConfig() == null
                     || AdsConfig.getConfig().customTabUrl == null
                     || AdsConfig.getConfig().customTabUrl.equals("0")) {
-                adHelper.proceedWithoutCustomAd();
+                adHelper.onAdSkipped();
             } else {
                 AdManager.customTabOpened = true;
                 // The timer is started and stored in countdownTimer before the tab opens.
@@ -173,7 +173,7 @@ public abstract class InterstitialController {
                 AdManager.openCustomTab(activity);
             }
         } else {
-            adHelper.proceed();
+            adHelper.onAdFailed();
         }
     }
 }

@@ -23,7 +23,7 @@ import callbacks.ActivityAction;
 
 /**
  * Preloading counterpart of InterstitialController with the same states. It never shows an ad and
- * never calls adHelper.proceed().
+ * never calls adHelper.onAdFailed().
  */
 public abstract class InterstitialHelper {
 

@@ -114,7 +114,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                         MainAgoraActivity mainAgoraActivity = (MainAgoraActivity) this.owner;
                         mainAgoraActivity.channelName = channel;
                         mainAgoraActivity.accessToken = token;
-                        MainAgoraActivity.startAgoraCall(mainAgoraActivity);
+                        MainAgoraActivity.startCall(mainAgoraActivity);
                         return;
                     } catch (JSONException e) {
                         Activity activity = this.activity;

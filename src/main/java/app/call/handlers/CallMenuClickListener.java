@@ -3,7 +3,7 @@ package app.call.handlers;
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 
 /**
- * Opens or closes the call menu on each click.
+ * Goes back, as the system back does: the call ends.
  */
 public final class CallMenuClickListener implements android.view.View.OnClickListener {
     public final FakeCallActivity activity;
@@ -14,7 +14,6 @@ public final class CallMenuClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(android.view.View view) {
-        // Menu state is kept by the view helper, not here.
-        this.activity.getViewHelper().toggleMenu();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -50,7 +50,7 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                         return;
                     }
 
-                    this.activity.isCallEnded = true;
+                    this.activity.isEndCall = true;
                     // Otherwise the channel is left, the engine destroyed and the views removed
                     // before moving to FakeCallActivity.
                     this.activity.rtcEngine.leaveChannel();

@@ -12,12 +12,11 @@ public final class CallOtherFourthActionListener implements View.OnClickListener
     }
 
     /**
-     * Passes the current text of groupTwoCustomInput as the group-two reason and marks
-     * groupTwoIcon1.
+     * Passes the current text of priceText as the group-two reason and marks groupTwoIcon1.
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         final CallOtherAgoraActivity activity = this.activity;
-        CallOtherAgoraActivity.selectReasonGroupTwo(activity, activity.groupTwoCustomInput.getText().toString(), activity.groupTwoIcon1);
+        CallOtherAgoraActivity.selectReasonGroupTwo(activity, activity.priceText.getText().toString(), activity.groupTwoIcon1);
     }
 }

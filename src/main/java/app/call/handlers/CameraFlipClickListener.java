@@ -18,7 +18,7 @@ public final class CameraFlipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Switch to the other lens and rebind the preview
-        preview.CameraPreviewState cameraState = this.activity.cameraPreviewState;
+        camera.CameraPreviewState cameraState = this.activity.viewHelper;
         // A fresh one-element set each time, so the selector never holds both lens options.
         LinkedHashSet linkedHashSet;
         selector.CameraSelectorConfig selectorConfig;
@@ -37,6 +37,6 @@ public final class CameraFlipClickListener implements View.OnClickListener {
         selectorConfig.lensFacingOptions = linkedHashSet;
         cameraState.cameraSelectorConfig = selectorConfig;
         // Rebinding with the new selector replaces the lens shown in the existing preview view.
-        cameraState.bindCamera((PreviewView) cameraState.previewView);
+        cameraState.bindPreview((PreviewView) cameraState.previewView);
     }
 }

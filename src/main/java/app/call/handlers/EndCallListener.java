@@ -38,7 +38,7 @@ public final class EndCallListener implements View.OnClickListener {
                 timerHelper.cancel();
             }
         } else {
-            CountDownTimer waitTimer = fakeCallActivity.waitTimer;
+            CountDownTimer waitTimer = fakeCallActivity.ringTimer;
             if (waitTimer != null) {
                 waitTimer.cancel();
             }

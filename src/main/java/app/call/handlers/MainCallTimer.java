@@ -53,7 +53,7 @@ public final class MainCallTimer extends CountDownTimer {
 
                     mainAgoraActivity.isCallLeft = true;
 
-                    mainAgoraActivity.resetVideoViews();
+                    mainAgoraActivity.removeVideoViews();
 
                     // The channel is left and the engine destroyed before either exit below.
                     mainAgoraActivity.rtcEngine.leaveChannel();

@@ -39,7 +39,7 @@ public final class MainReportDialogListener implements View.OnClickListener {
         mainAgoraActivity.endCallDialog.getWindow().setLayout(-1, -2);
         // All views are looked up before any listener is attached. An id missing from
         // popup_group_one_v6 leaves a null field, and its setOnClickListener call throws.
-        mainAgoraActivity.infoLabel1 = (TextView) mainAgoraActivity.endCallDialog.findViewById(R.id.text_option_group_one);
+        mainAgoraActivity.infoLabel1 = (TextView) mainAgoraActivity.endCallDialog.findViewById(R.id.btnSubmitReport);
         mainAgoraActivity.filterInput2 = (EditText) mainAgoraActivity.endCallDialog.findViewById(R.id.dialog_report_send_group_one);
         mainAgoraActivity.optionPanel1 = (LinearLayout) mainAgoraActivity.endCallDialog.findViewById(R.id.layout_overlay_miss_call);
         mainAgoraActivity.optionPanel2 = (LinearLayout) mainAgoraActivity.endCallDialog.findViewById(R.id.layout_option_start_free);

@@ -31,9 +31,9 @@ public final class MainReportSubmitListener implements View.OnClickListener {
         if (mainActivity.selectedFilter.equals("Other Issue")) {
             mainActivity.selectedFilter = mainActivity.filterInput2.getText().toString();
         }
-        // With no VPN reported, the end dialog opens with "report"; otherwise reportUser runs
+        // With a VPN active, the end dialog opens with "report"; otherwise reportUser runs
         // directly. endCallDialog closes either way.
-        if (!AdManager.isVpnActive(mainActivity)) {
+        if (AdManager.isVpnActive(mainActivity)) {
             mainActivity.showEndDialog("report");
         } else {
             MainAgoraActivity.reportUser(mainActivity, mainActivity.selectedFilter);

@@ -8,7 +8,7 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 import ads.manager.AdManager;
 
 /**
- * Checks the chosen reason, then either reports at once or asks for confirmation through the
+ * Checks the chosen reason, then either reports at once or, with a VPN active, shows the
  * "report" end dialog.
  */
 public final class MainReportSubmitListener2 implements View.OnClickListener {
@@ -38,9 +38,9 @@ public final class MainReportSubmitListener2 implements View.OnClickListener {
         if (activity.selectedFilter.equals("Other Issue")) {
             activity.selectedFilter = activity.filterInput1.getText().toString();
         }
-        // With a VPN active the report is sent at once. Otherwise the "report" end dialog asks for
-        // confirmation first.
-        if (AdManager.isVpnActive(activity)) {
+        // With no VPN active the report is sent at once. Otherwise the "report" end dialog asks for
+        // the VPN to be turned off first.
+        if (!AdManager.isVpnActive(activity)) {
             MainAgoraActivity.reportUser(activity, activity.selectedFilter);
         } else {
             activity.showEndDialog("report");

@@ -18,8 +18,8 @@ public final class MainVideoSwapListener implements View.OnClickListener {
     public void onClick(View view) {
         final MainAgoraActivity mainAgoraActivity = this.activity;
         if (mainAgoraActivity.isVideoEnabled) {
-            ViewGroup localContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.localVideoContainer);
-            ViewGroup remoteContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.remote_video_view_container);
+            ViewGroup localContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.remoteVideoFrame);
+            ViewGroup remoteContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.localVideoFrame);
             // isFrontCamera records which surface sits in localContainer: true puts localSurface
             // there, false puts remoteSurface there.
             if (!mainAgoraActivity.isFrontCamera) {

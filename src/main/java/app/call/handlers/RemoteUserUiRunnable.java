@@ -43,7 +43,7 @@ public final class RemoteUserUiRunnable implements Runnable {
                 activity.timerTask = new CallOtherCountdownTimer(activity, 0);
                 activity.timerTask.start();
                 CallOtherAgoraActivity callActivity = (CallOtherAgoraActivity) handler.activity;
-                ((FrameLayout) callActivity.findViewById(R.id.remote_video_view_container))
+                ((FrameLayout) callActivity.findViewById(R.id.remoteVideoContainer))
                         .addView(callActivity.remoteVideoView = RtcEngine.CreateRendererView(callActivity.getBaseContext()));
                 // The renderer view is added to its container first, then bound to the joined uid.
                 callActivity.rtcEngine.setupRemoteVideo(new VideoCanvas(callActivity.remoteVideoView, 4, this.uid));

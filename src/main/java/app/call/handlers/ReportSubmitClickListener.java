@@ -30,12 +30,11 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 return;
             }
         }
-        // With a VPN active the block is routed to handleRestrictedAction("block") instead of
-        // submitBlock.
+        // With a VPN active the block is routed to showEndDialog("block") instead of blockUser.
         if (!AdManager.isVpnActive(mainAgoraActivity)) {
-            MainAgoraActivity.submitBlock(mainAgoraActivity);
+            MainAgoraActivity.blockUser(mainAgoraActivity);
         } else {
-            mainAgoraActivity.handleRestrictedAction("block");
+            mainAgoraActivity.showEndDialog("block");
         }
         // Reached in both branches, but never after a validation error.
         mainAgoraActivity.endCallDialog.dismiss();

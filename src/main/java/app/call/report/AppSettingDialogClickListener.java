@@ -2,11 +2,11 @@ package app.call.report;
 
 import android.view.View;
 
-import ads.manager.AppSettingDialog;
+import ads.manager.RatingDialog;
 import com.belbenor.Activity.AppSettingActivity;
 
 /**
- * Builds a new AppSettingDialog on every click, so no dialog state carries over between clicks.
+ * Builds a new RatingDialog on every click, so no dialog state carries over between clicks.
  */
 public final class AppSettingDialogClickListener implements View.OnClickListener {
     public final AppSettingActivity activity;
@@ -17,6 +17,6 @@ public final class AppSettingDialogClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        new AppSettingDialog(activity).show();
+        new RatingDialog(activity).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbenor.Activity.AppSettingActivity;
 
 /**
- * Shows the dialog the settings activity already holds, so no new dialog is created on each click.
+ * Acts as a back press, which closes the settings screen.
  */
 public final class AppSettingOptionListener implements View.OnClickListener {
     public final AppSettingActivity activity;

@@ -28,7 +28,7 @@ public final class BlockDialogSubmitListener implements View.OnClickListener {
                 return;
             }
         }
-        activity.blockSubmitted = true;
+        activity.isBlocked = true;
         // Only callType 1 calls blockCaller; other types only show the toast. The dialog is
         // dismissed only when validation passes.
         if (activity.callType == 1) {

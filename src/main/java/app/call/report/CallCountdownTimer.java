@@ -63,7 +63,7 @@ public final class CallCountdownTimer extends CountDownTimer {
             case 2:
                 // The flag is set before onAdFailed runs, so code it triggers already sees the
                 // timeout.
-                AdManager.timeoutReached = true;
+                AdManager.timerExpired = true;
                 ((ActivityAction) target).onAdFailed();
                 return;
             default:

@@ -28,7 +28,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SessionPreferences sessionPreferences = activity.preferenceHolder;
+        SessionPreferences sessionPreferences = activity.sessionPrefs;
         boolean isChatApp = ActivityStack.isChatApp;
         sessionPreferences.putBoolean("isDialogNotFirst", true);
 

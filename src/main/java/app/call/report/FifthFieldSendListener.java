@@ -12,10 +12,10 @@ public final class FifthFieldSendListener implements View.OnClickListener {
     }
 
     /**
-     * Selects the fifth report reason, using its label text and icon.
+     * Selects the fifth spam row, using its label text and icon.
      */
     @Override
     public void onClick(View v) {
-        AgainCallActivity.selectReason(activity, activity.reasonFiveText.getText().toString(), activity.reasonFiveIcon);
+        AgainCallActivity.selectReason(activity, activity.spamOptionFiveText.getText().toString(), activity.spamOptionFiveIcon);
     }
 }

@@ -12,12 +12,12 @@ public final class FourthFieldSendListener implements View.OnClickListener {
     }
 
     /**
-     * Selects the fourth report reason and also makes otherIssueInput visible for typing a custom
+     * Selects the sixth spam row and also makes otherIssueInput visible for typing a custom
      * reason.
      */
     @Override
     public void onClick(View v) {
-        AgainCallActivity.selectReason(activity, activity.reasonFourText.getText().toString(), activity.reasonFourIcon);
+        AgainCallActivity.selectReason(activity, activity.spamOptionSixText.getText().toString(), activity.spamOptionSixIcon);
         activity.otherIssueInput.setVisibility(View.VISIBLE);
     }
 }

@@ -12,10 +12,10 @@ public final class MessageSendListener implements View.OnClickListener {
     }
 
     /**
-     * Selects the first report reason, using its label text and icon.
+     * Selects the fourth spam row, using its label text and icon.
      */
     @Override
     public void onClick(View v) {
-        AgainCallActivity.selectReason(activity, activity.reasonOneText.getText().toString(), activity.reasonOneIcon);
+        AgainCallActivity.selectReason(activity, activity.spamOptionFourText.getText().toString(), activity.spamOptionFourIcon);
     }
 }

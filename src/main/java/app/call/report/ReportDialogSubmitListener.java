@@ -33,7 +33,7 @@ public final class ReportDialogSubmitListener implements View.OnClickListener {
         if (activity.reportReason.equals("Other Issue")) {
             activity.reportReason = activity.otherIssueInput.getText().toString();
         }
-        activity.reportSubmitted = true;
+        activity.isSpamReported = true;
         // Only callType 1 sends the report; any other call type just shows a toast.
         if (activity.callType == 1) {
             AgainCallActivity.reportCall(activity, activity.reportReason);

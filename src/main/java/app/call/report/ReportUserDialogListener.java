@@ -42,7 +42,7 @@ implements View.OnClickListener {
             // Every spam field is reassigned here, so after a reopen the activity points only at
             // the newest dialog's views.
             againCallActivity.spamSubmitButton = (TextView)dialog.findViewById(2131362661);
-            againCallActivity.spamDetailInput = (EditText)dialog.findViewById(2131362116);
+            againCallActivity.otherIssueInput = (EditText)dialog.findViewById(2131362116);
             againCallActivity.spamOptionOneLayout = (LinearLayout)dialog.findViewById(2131362334);
             againCallActivity.spamOptionTwoLayout = (LinearLayout)dialog.findViewById(2131362335);
             againCallActivity.spamOptionThreeLayout = (LinearLayout)dialog.findViewById(2131362336);

@@ -12,10 +12,10 @@ public final class SecondFieldSendListener implements View.OnClickListener {
     }
 
     /**
-     * Selects the second report reason, using its label text and icon.
+     * Selects the third spam row, using its label text and icon.
      */
     @Override
     public void onClick(View v) {
-        AgainCallActivity.selectReason(activity, activity.reasonTwoText.getText().toString(), activity.reasonTwoIcon);
+        AgainCallActivity.selectReason(activity, activity.spamOptionThreeText.getText().toString(), activity.spamOptionThreeIcon);
     }
 }

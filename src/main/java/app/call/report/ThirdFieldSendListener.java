@@ -12,10 +12,10 @@ public final class ThirdFieldSendListener implements View.OnClickListener {
     }
 
     /**
-     * Selects the third report reason, using its label text and icon.
+     * Selects the first spam row, using its label text and icon.
      */
     @Override
     public void onClick(View v) {
-        AgainCallActivity.selectReason(activity, activity.reasonThreeText.getText().toString(), activity.reasonThreeIcon);
+        AgainCallActivity.selectReason(activity, activity.spamOptionOneText.getText().toString(), activity.spamOptionOneIcon);
     }
 }

@@ -6,7 +6,7 @@ import datasource.SourceSpec;
 
 import format.TrackFormat;
 
-import loading.LoadTask;
+import upstream.Loadable;
 
 import source.LoadInfo;
 
@@ -14,7 +14,7 @@ import source.LoadInfo;
  * A load task with a time range and a format. Reads go through a CountingReader that wraps the
  * given source.
  */
-public abstract class BaseMediaChunk implements LoadTask {
+public abstract class BaseMediaChunk implements Loadable {
 
     public final int trackType;
 

@@ -41,32 +41,32 @@ public class AgainCallActivity extends BaseActivity {
      */
     public static AgainCallActivity instance;
 
-    public EditText fallbackInput;
-    public TextView fallbackLabel1, fallbackLabel2, fallbackLabel3, fallbackLabel4, fallbackLabel5, fallbackLabel6;
-    public ImageView fallbackIcon1, fallbackIcon2, fallbackIcon3, fallbackIcon4, fallbackIcon5, fallbackIcon6;
-    public LinearLayout fallbackPanel1, fallbackPanel2, fallbackPanel3, fallbackPanel4, fallbackPanel5, fallbackPanel6;
+    public EditText otherIssueInput;
+    public TextView childOptionOneText, childOptionTwoText, childOptionThreeText, childOptionFourText, childOptionFiveText, childOptionSixText;
+    public ImageView childOptionOneIcon, childOptionTwoIcon, childOptionThreeIcon, childOptionFourIcon, childOptionFiveIcon, childOptionSixIcon;
+    public LinearLayout childOptionOneLayout, childOptionTwoLayout, childOptionThreeLayout, childOptionFourLayout, childOptionFiveLayout, childOptionSixLayout;
 
-    public EditText reasonInput;
-    public TextView reasonLabel1;
-    public TextView reasonLabel2;
-    public TextView reasonLabel3;
-    public TextView reasonLabel4;
-    public TextView reasonLabel5;
-    public TextView reasonLabel6;
+    public TextView spamSubmitButton, blockSubmitButton;
+    public TextView spamOptionOneText;
+    public TextView spamOptionTwoText;
+    public TextView spamOptionThreeText;
+    public TextView spamOptionFourText;
+    public TextView spamOptionFiveText;
+    public TextView spamOptionSixText;
 
-    public ImageView reasonIcon1;
-    public ImageView reasonIcon2;
-    public ImageView reasonIcon3;
-    public ImageView reasonIcon4;
-    public ImageView reasonIcon5;
-    public ImageView reasonIcon6;
+    public ImageView spamOptionOneIcon;
+    public ImageView spamOptionTwoIcon;
+    public ImageView spamOptionThreeIcon;
+    public ImageView spamOptionFourIcon;
+    public ImageView spamOptionFiveIcon;
+    public ImageView spamOptionSixIcon;
 
-    public LinearLayout reasonPanel1;
-    public LinearLayout reasonPanel2;
-    public LinearLayout reasonPanel3;
-    public LinearLayout reasonPanel4;
-    public LinearLayout reasonPanel5;
-    public LinearLayout reasonPanel6;
+    public LinearLayout spamOptionOneLayout;
+    public LinearLayout spamOptionTwoLayout;
+    public LinearLayout spamOptionThreeLayout;
+    public LinearLayout spamOptionFourLayout;
+    public LinearLayout spamOptionFiveLayout;
+    public LinearLayout spamOptionSixLayout;
 
     public CountDownTimer countDownTimer;
     /**
@@ -83,9 +83,9 @@ public class AgainCallActivity extends BaseActivity {
 
     public String channelName = "";
 
-    public boolean isReportSent = false;
-    public boolean isBlockSent = false;
-    public boolean isFallbackReportSent = false;
+    public boolean isSpamReported = false;
+    public boolean isBlocked = false;
+    public boolean isReported = false;
     /**
      * Sent if no option is picked. Both selectReason and selectFallbackReason overwrite this one
      * field, so the last pick wins.
@@ -155,14 +155,14 @@ public class AgainCallActivity extends BaseActivity {
      * hidden on every call.
      */
     public static void selectReason(AgainCallActivity activity, String reason, ImageView icon) {
-        activity.reasonInput.setVisibility(View.GONE);
+        activity.otherIssueInput.setVisibility(View.GONE);
 
-        activity.reasonIcon1.setImageResource(R.drawable.ic_radio);
-        activity.reasonIcon2.setImageResource(R.drawable.ic_radio);
-        activity.reasonIcon3.setImageResource(R.drawable.ic_radio);
-        activity.reasonIcon4.setImageResource(R.drawable.ic_radio);
-        activity.reasonIcon5.setImageResource(R.drawable.ic_radio);
-        activity.reasonIcon6.setImageResource(R.drawable.ic_radio);
+        activity.spamOptionOneIcon.setImageResource(R.drawable.ic_radio);
+        activity.spamOptionTwoIcon.setImageResource(R.drawable.ic_radio);
+        activity.spamOptionThreeIcon.setImageResource(R.drawable.ic_radio);
+        activity.spamOptionFourIcon.setImageResource(R.drawable.ic_radio);
+        activity.spamOptionFiveIcon.setImageResource(R.drawable.ic_radio);
+        activity.spamOptionSixIcon.setImageResource(R.drawable.ic_radio);
 
         if (icon != null) icon.setImageResource(R.drawable.ic_radio_checked);
 
@@ -173,14 +173,14 @@ public class AgainCallActivity extends BaseActivity {
      * Same as selectReason for the second option set, and it writes the same reportReason field.
      */
     public static void selectFallbackReason(AgainCallActivity activity, String reason, ImageView icon) {
-        activity.fallbackInput.setVisibility(View.GONE);
+        activity.otherIssueInput.setVisibility(View.GONE);
 
-        activity.fallbackIcon1.setImageResource(R.drawable.ic_radio);
-        activity.fallbackIcon2.setImageResource(R.drawable.ic_radio);
-        activity.fallbackIcon3.setImageResource(R.drawable.ic_radio);
-        activity.fallbackIcon4.setImageResource(R.drawable.ic_radio);
-        activity.fallbackIcon5.setImageResource(R.drawable.ic_radio);
-        activity.fallbackIcon6.setImageResource(R.drawable.ic_radio);
+        activity.childOptionOneIcon.setImageResource(R.drawable.ic_radio);
+        activity.childOptionTwoIcon.setImageResource(R.drawable.ic_radio);
+        activity.childOptionThreeIcon.setImageResource(R.drawable.ic_radio);
+        activity.childOptionFourIcon.setImageResource(R.drawable.ic_radio);
+        activity.childOptionFiveIcon.setImageResource(R.drawable.ic_radio);
+        activity.childOptionSixIcon.setImageResource(R.drawable.ic_radio);
 
         if (icon != null) icon.setImageResource(R.drawable.ic_radio_checked);
 

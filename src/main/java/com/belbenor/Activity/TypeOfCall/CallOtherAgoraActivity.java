@@ -67,14 +67,14 @@ public class CallOtherAgoraActivity extends BaseActivity {
     /**
      * Used as the report reason until a reason row is picked.
      */
-    public String reasonForReporting = "Spam:Ads,Bot";
+    public String reportReason = "Spam:Ads,Bot";
     /**
      * Passed as the uid of the local VideoCanvas.
      */
     public final static int ZERO_VALUE = 0;
     public TextView statusText;
     public LinearLayout optionsPanel, extraControlPanel, endCallPanel;
-    public Dialog dialog;
+    public Dialog confirmDialog;
 
     public boolean userLeft = false;
     /**
@@ -83,22 +83,35 @@ public class CallOtherAgoraActivity extends BaseActivity {
      */
     public boolean isEndCall = false;
     public boolean isConnected = false;
-    public boolean isAgainCall = false;
+    public boolean isRematchRequested = false;
     public boolean isAutoRematch = false;
     public boolean isReportVisible = false;
     public int retryCount = 0;
 
-    public ImageView ivOneSlow, ivOneTrial, ivOneNetwork, ivOneVideo, ivOneFake, ivOneThreats;
-    public LinearLayout llOneSlow, llOneTrial, llOneNetwork, llOneVideo, llOneFake, llOneThreats;
-    public TextView tvOneSlow, tvOneTrial, tvOneNetwork, tvOneVideo, tvOneFake, tvOneThreats;
-    public EditText etOneCustom;
+    public ImageView groupOneIcon1, groupOneIcon2, groupOneIcon3, groupOneIcon4, groupOneIcon5, groupOneIcon6;
+    public LinearLayout panelLayout1, panelLayout2, panelLayout3, panelLayout4, panelLayout5, panelLayout6;
+    public TextView userStatusText, userNameText, userAgeText, userCountryText, userGenderText, userLevelText;
+    public EditText groupOneCustomInput;
 
-    public ImageView ivTwoSlow, ivTwoTrial, ivTwoNetwork, ivTwoVideo, ivTwoFake, ivTwoThreats;
-    public LinearLayout llTwoSlow, llTwoTrial, llTwoNetwork, llTwoVideo, llTwoFake, llTwoThreats;
-    public TextView tvTwoSlow, tvTwoTrial, tvTwoNetwork, tvTwoVideo, tvTwoFake, tvTwoThreats;
-    public EditText etTwoCustom;
+    public ImageView groupTwoIcon1, groupTwoIcon2, groupTwoIcon3, groupTwoIcon4, groupTwoIcon5, groupTwoIcon6;
+    public LinearLayout optionLayout1, optionLayout2, optionLayout3, optionLayout4, optionLayout5, optionLayout6;
+    public TextView priceText, priceLabelText, balanceText, balanceLabelText, durationText, durationLabelText;
+    public EditText groupTwoCustomInput;
 
     public TextView tvReceiverName, tvOnline;
+    /**
+     * The spam dialog's report (coinsText) and block (coinsLabelText) buttons.
+     */
+    public TextView coinsText, coinsLabelText;
+    /**
+     * Local mic muted, and all remote audio muted.
+     */
+    public boolean isCallStopped = false, isSearching = false;
+    /**
+     * Shown or hidden when the other user joins: the in-call controls, the waiting panel and
+     * overlay, and the block, spam and child-safety panels.
+     */
+    public View connectedView, waitingView, waitingOverlay, callControlsView, callInfoView, callActionsView;
 
     /**
      * Detaches both render surfaces and shows the controls again. endCall runs this after the
@@ -134,6 +147,12 @@ public class CallOtherAgoraActivity extends BaseActivity {
         extraControlPanel = (LinearLayout) findViewById(R.id.llGirlPanel);
         endCallPanel = (LinearLayout) findViewById(R.id.llCallEnd);
         reportButton = (ImageView) findViewById(R.id.ivReportShow);
+        connectedView = findViewById(R.id.connectedView);
+        waitingView = controlsLayout;
+        waitingOverlay = findViewById(R.id.waitingOverlay);
+        callControlsView = optionsPanel;
+        callInfoView = extraControlPanel;
+        callActionsView = endCallPanel;
 
         // Stop previous search or call screens
         if (SearchingActivity.instance != null) {
@@ -214,26 +233,26 @@ public class CallOtherAgoraActivity extends BaseActivity {
     }
 
     /**
-     * isEndCall is set first so onDestroy skips a second leave and destroy. This needs a non-null
-     * rtcEngine, so it assumes startCall created one.
+     * isEndCall is set first so onDestroy skips a second leave and destroy. Before the server's
+     * reply there is no engine yet, and no channel to leave.
      */
     public static void endCall(CallOtherAgoraActivity activity) {
         activity.isEndCall = true;
-        activity.rtcEngine.leaveChannel();
+        if (activity.rtcEngine != null) activity.rtcEngine.leaveChannel();
         RtcEngine.destroy();
 
         activity.removeVideoViews();
 
         // Handle re-match or auto rematch
-        if (activity.isAgainCall) {
-            ActivityStack.hideCallBanner = activity.isAgainCall;
+        if (activity.isRematchRequested) {
+            ActivityStack.hideCallBanner = activity.isRematchRequested;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
         }
 
-        if (!activity.isAgainCall && activity.isAutoRematch) {
-            ActivityStack.hideCallBanner = activity.isAgainCall;
+        if (!activity.isRematchRequested && activity.isAutoRematch) {
+            ActivityStack.hideCallBanner = activity.isRematchRequested;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
@@ -260,18 +279,18 @@ public class CallOtherAgoraActivity extends BaseActivity {
      * given icon. A null icon leaves the group unmarked, but the reason is still stored.
      */
     public static void selectReasonGroupOne(CallOtherAgoraActivity activity, String reason, ImageView selectedIcon) {
-        activity.etOneCustom.setVisibility(View.GONE);
-        activity.ivOneSlow.setImageResource(R.drawable.dot_gray_report);
-        activity.ivOneTrial.setImageResource(R.drawable.dot_gray_report);
-        activity.ivOneNetwork.setImageResource(R.drawable.dot_gray_report);
-        activity.ivOneVideo.setImageResource(R.drawable.dot_gray_report);
-        activity.ivOneFake.setImageResource(R.drawable.dot_gray_report);
-        activity.ivOneThreats.setImageResource(R.drawable.dot_gray_report);
+        activity.groupOneCustomInput.setVisibility(View.GONE);
+        activity.groupOneIcon1.setImageResource(R.drawable.dot_gray_report);
+        activity.groupOneIcon2.setImageResource(R.drawable.dot_gray_report);
+        activity.groupOneIcon3.setImageResource(R.drawable.dot_gray_report);
+        activity.groupOneIcon4.setImageResource(R.drawable.dot_gray_report);
+        activity.groupOneIcon5.setImageResource(R.drawable.dot_gray_report);
+        activity.groupOneIcon6.setImageResource(R.drawable.dot_gray_report);
 
         if (selectedIcon != null)
             selectedIcon.setImageResource(R.drawable.dot_green_report);
 
-        activity.reasonForReporting = reason;
+        activity.reportReason = reason;
     }
 
     /**
@@ -279,17 +298,17 @@ public class CallOtherAgoraActivity extends BaseActivity {
      * group wins.
      */
     public static void selectReasonGroupTwo(CallOtherAgoraActivity activity, String reason, ImageView selectedIcon) {
-        activity.etTwoCustom.setVisibility(View.GONE);
-        activity.ivTwoSlow.setImageResource(R.drawable.dot_gray_report);
-        activity.ivTwoTrial.setImageResource(R.drawable.dot_gray_report);
-        activity.ivTwoNetwork.setImageResource(R.drawable.dot_gray_report);
-        activity.ivTwoVideo.setImageResource(R.drawable.dot_gray_report);
-        activity.ivTwoFake.setImageResource(R.drawable.dot_gray_report);
-        activity.ivTwoThreats.setImageResource(R.drawable.dot_gray_report);
+        activity.groupTwoCustomInput.setVisibility(View.GONE);
+        activity.groupTwoIcon1.setImageResource(R.drawable.dot_gray_report);
+        activity.groupTwoIcon2.setImageResource(R.drawable.dot_gray_report);
+        activity.groupTwoIcon3.setImageResource(R.drawable.dot_gray_report);
+        activity.groupTwoIcon4.setImageResource(R.drawable.dot_gray_report);
+        activity.groupTwoIcon5.setImageResource(R.drawable.dot_gray_report);
+        activity.groupTwoIcon6.setImageResource(R.drawable.dot_gray_report);
 
         if (selectedIcon != null)
             selectedIcon.setImageResource(R.drawable.dot_green_report);
 
-        activity.reasonForReporting = reason;
+        activity.reportReason = reason;
     }
 }

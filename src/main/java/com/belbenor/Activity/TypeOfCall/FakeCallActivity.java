@@ -122,7 +122,7 @@ public class FakeCallActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         viewHelper = new CameraPreviewState();
-        viewHelper.frontCamera = true;
+        viewHelper.isFrontCamera = true;
         viewHelper.flashEnabled = false;
         viewHelper.context = this;
         viewHelper.lifecycleOwner = this;
@@ -348,6 +348,7 @@ public class FakeCallActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (ringTimer != null) ringTimer.cancel();
         super.onDestroy();
 
     }

@@ -60,6 +60,7 @@ public class MainAgoraActivity extends BaseActivity {
     public ImageView filterIcon1, filterIcon2, filterIcon3, filterIcon4,
             filterIcon5, filterIcon6, closeButton, muteButtonView, closeButtonView, flipCameraButtonView, endCallButtonView,
             secondFilterIcon1, secondFilterIcon2, secondFilterIcon3, secondFilterIcon4, secondFilterIcon5, secondFilterIcon6;
+    public ImageView muteButton, flipCameraButton, endCallButton, backButton;
     public static final int defaultValue = 0;
     public LinearLayout optionPanel1, optionPanel2, optionPanel3, optionPanel4, optionPanel5, optionPanel6, callPanel, actionPanel, videoPanel, contactPanel;
     public TextView optionLabel1, optionLabel2, optionLabel3, optionLabel4, optionLabel5, titleLabel, optionLabel6;
@@ -69,7 +70,7 @@ public class MainAgoraActivity extends BaseActivity {
     public RtcEngine rtcEngine;
     public String accessToken;
     public CountDownTimer ringTimer;
-    public MainCallTimer timerHelper;
+    public MainCallTimer rtcHelper;
     public SurfaceView remoteSurface;
     public FrameLayout localVideoFrame;
     public SurfaceView localSurface;
@@ -84,7 +85,7 @@ public class MainAgoraActivity extends BaseActivity {
      * unique_id is the device's ANDROID_ID. ToastResponseHandler mode 0 handles the report reply,
      * and mode 1 the block reply.
      */
-    public static void reportChannel(MainAgoraActivity activity, String reason) {
+    public static void reportUser(MainAgoraActivity activity, String reason) {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("method", "report");
@@ -94,7 +95,7 @@ public class MainAgoraActivity extends BaseActivity {
         client.post(AppConstants.apiUrl, params, new ToastResponseHandler(activity, 0));
     }
 
-    public static void blockChannel(MainAgoraActivity activity) {
+    public static void blockUser(MainAgoraActivity activity) {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("method", "block");
@@ -146,7 +147,7 @@ public class MainAgoraActivity extends BaseActivity {
 
     }
 
-    public static void leaveCall(MainAgoraActivity activity) {
+    public static void endCall(MainAgoraActivity activity) {
         // Set first so that startCall and onDestroy skip their own engine work for this call.
         activity.isCallLeft = true;
         activity.removeVideoViews();
@@ -159,7 +160,7 @@ public class MainAgoraActivity extends BaseActivity {
         // With a VPN active, the server is not told about the leave and the retry screen is not
         // opened; only the "leave" dialog is shown.
         if (!AdManager.isVpnActive(activity)) {
-            activity.notifyLeave();
+            activity.notifyCallLeft();
             // The retry screen opens only if video was on or the channel was reported; otherwise
             // the user stays here after leaving.
             if (activity.isVideoEnabled || activity.isReported) {
@@ -170,30 +171,30 @@ public class MainAgoraActivity extends BaseActivity {
                 AdManager.showInterstitialAndStart(activity, intent);
             }
         } else {
-            activity.showEndCallDialog("leave");
+            activity.showEndDialog("leave");
         }
     }
 
     public static void applyFilterTwo(MainAgoraActivity activity, String filterId, ImageView ic) {
         activity.filterInput2.setVisibility(View.GONE);
-        activity.secondFilterIcon1.setImageResource(R.drawable.circle_field);
-        activity.secondFilterIcon2.setImageResource(R.drawable.circle_field);
-        activity.secondFilterIcon3.setImageResource(R.drawable.circle_field);
-        activity.secondFilterIcon4.setImageResource(R.drawable.circle_field);
-        activity.secondFilterIcon5.setImageResource(R.drawable.circle_field);
-        activity.secondFilterIcon6.setImageResource(R.drawable.circle_field);
-        if (ic != null) ic.setImageResource(R.drawable.circle_highlight);
-        activity.selectedFilter = filterId;
-    }
-
-    public static void applyFilterOne(MainAgoraActivity activity, String filterId, ImageView ic) {
-        activity.filterInput1.setVisibility(View.GONE);
         activity.filterIcon1.setImageResource(R.drawable.circle_field);
         activity.filterIcon2.setImageResource(R.drawable.circle_field);
         activity.filterIcon3.setImageResource(R.drawable.circle_field);
         activity.filterIcon4.setImageResource(R.drawable.circle_field);
         activity.filterIcon5.setImageResource(R.drawable.circle_field);
         activity.filterIcon6.setImageResource(R.drawable.circle_field);
+        if (ic != null) ic.setImageResource(R.drawable.circle_highlight);
+        activity.selectedFilter = filterId;
+    }
+
+    public static void applyFilterOne(MainAgoraActivity activity, String filterId, ImageView ic) {
+        activity.filterInput1.setVisibility(View.GONE);
+        activity.muteButton.setImageResource(R.drawable.circle_field);
+        activity.flipCameraButton.setImageResource(R.drawable.circle_field);
+        activity.endCallButton.setImageResource(R.drawable.circle_field);
+        activity.backButton.setImageResource(R.drawable.circle_field);
+        activity.secondFilterIcon1.setImageResource(R.drawable.circle_field);
+        activity.secondFilterIcon2.setImageResource(R.drawable.circle_field);
         if (ic != null) ic.setImageResource(R.drawable.circle_highlight);
         activity.selectedFilter = filterId;
     }
@@ -283,7 +284,7 @@ public class MainAgoraActivity extends BaseActivity {
      * The dialog cannot be cancelled by Back or an outside touch, so only its button closes it.
      * method is passed on to that button's listener.
      */
-    public final void showEndCallDialog(String method) {
+    public final void showEndDialog(String method) {
         Dialog d = new Dialog(this);
         d.setContentView(R.layout.dialog_end_call);
         d.setCancelable(false);
@@ -298,7 +299,7 @@ public class MainAgoraActivity extends BaseActivity {
     /**
      * The leave notice sends only the channel name and method; no device id is included.
      */
-    public final void notifyLeave() {
+    public final void notifyCallLeft() {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         params.put("channel", channelName);

@@ -9,7 +9,7 @@ import remoteconfig.ConfigComponent;
 import remoteconfig.RemoteConfigClient;
 import remoteconfig.SettingsBuilder;
 
-import adapter.FailureListener;
+import app.call.report.MultiTypeDispatcher;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -42,7 +42,7 @@ import ads.appopen.AppOpenManager;
 import ads.appopen.AppOpenAdHelper;
 import ads.SplashTimer;
 import ads.loader.AdController;
-import ads.RotationHelper;
+import app.ads.splash.SplashInterstitialHelper;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.DismissDialogSplashListener;
@@ -54,11 +54,9 @@ import app.ads.interstitial.InterstitialHelper;
 import app.ads4.AdPreloader;
 import app.nativead.NativeAdHelper;
 
-import adbanner.AdBannerManager;
+import app.ads.nativead.NativeManager;
 
-import nativeads.NativeManager;
-
-import review.ReviewHelper;
+import ads.UiInterstitialHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -150,16 +148,16 @@ public class SplashActivity extends BaseActivity {
         }
 
         if (AdsConfig.getConfig().bannerFlag != null && AdsConfig.getConfig().bannerFlag.equals("1")) {
-            String bannerUnitId = AdBannerManager.adUnitId;
+            String bannerUnitId = BannerManager.adType;
 
             // advanceBannerCycle() comes last, so short-circuiting calls it only when the network
             // and bannerCycleLimit checks pass. The second block calls it again, so each banner
             // depends on its own call.
             if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerCycleLimit != null &&
                     AdsConfig.getConfig().bannerCycleLimit.intValue() != 0 && AdManager.advanceBannerCycle() == 0) {
-                AdBannerManager.adUnitId = AdManager.nextAppInstallId();
-                AdBannerManager.reloadFlag = "1";
-                AdBannerManager.load(SplashActivity.this);
+                BannerManager.adType = AdManager.nextAppInstallId();
+                BannerManager.reloadFlag = "1";
+                BannerManager.loadBanner(SplashActivity.this);
             }
             String bannerType = BannerManager.adType;
 
@@ -174,7 +172,7 @@ public class SplashActivity extends BaseActivity {
 
         if (AdsConfig.getConfig().preloadInterstitial != null && AdsConfig.getConfig().preloadInterstitial.equals("1")) {
 
-            ReviewHelper.show(SplashActivity.this);
+            UiInterstitialHelper.checkRotation(SplashActivity.this);
 
             // There is no counter here; a native ad load starts on every call while nativeLimit is
             // non-zero.
@@ -197,9 +195,9 @@ public class SplashActivity extends BaseActivity {
                 }
             }
 
-            InterstitialHelper.load(SplashActivity.this);
+            InterstitialHelper.checkRotation(SplashActivity.this);
 
-            RotationHelper.checkRotation(SplashActivity.this);
+            SplashInterstitialHelper.checkRotation(SplashActivity.this);
 
         }
         // An app open ad is requested only when none is held yet.
@@ -304,9 +302,9 @@ public class SplashActivity extends BaseActivity {
         FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, headers);
         // The chain runs cached values, then the fetch, then ChainStep, then activation. The
         // completion listener is scoped to this activity, so the Tasks API drops it when the
-        // activity stops. Failures go to FailureListener.
+        // activity stops. Failures go to MultiTypeDispatcher.
         cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(ImmediateExecutor.INSTANCE, new ChainStep(29)).onSuccessTask(executor, new ActivateContinuation(remoteConfig))
-                .addOnCompleteListener(this, new b5_2(this, remoteConfig, 11, false)).addOnFailureListener(new FailureListener(20, this));
+                .addOnCompleteListener(this, new b5_2(this, remoteConfig, 11, false)).addOnFailureListener(new MultiTypeDispatcher(20, this));
     }
 
 }

@@ -1,0 +1,120 @@
+package app.ads.splash;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import ads.ActivityCallback;
+import ads.AdManagerLoadCallback;
+import ads.FacebookInterstitialListener;
+import ads.InterstitialLoadCallback;
+import ads.manager.AdManager;
+import ads.manager.AdsConfig;
+import ads.manager.FailAdsRegistry;
+
+import callbacks.ActivityAction;
+
+/**
+ * Preloads the interstitial that AdManager.showAdAndStartIntent shows when preloading is on.
+ * Same states as InterstitialHelper; it never shows an ad and never calls adHelper.onAdFailed().
+ */
+public abstract class SplashInterstitialHelper {
+
+    public static ActivityAction adHelper;
+    public static String adState = "0";
+    public static String adType = "0";
+    public static InterstitialAd admobAd = null;
+    public static AdManagerInterstitialAd adManagerAd = null;
+    public static com.facebook.ads.InterstitialAd facebookAd = null;
+
+    public static boolean admobLoading = false;
+    public static boolean adManagerLoading = false;
+    public static boolean facebookLoading = false;
+    public static boolean showPending = false;
+
+    public static CountDownTimer countdownTimer = null;
+
+    // Moves to the fallback ad type ("1" -> "2") and then to the recheck type ("2" -> "0").
+    public static void advanceState(Activity activity) {
+        if (adState.equals("1")) {
+            adState = "2";
+            adType = FailAdsRegistry.getInterstitialFail(adType);
+            loadForType(activity);
+        } else if (adState.equals("2")) {
+            adState = "0";
+            adType = FailAdsRegistry.getInterstitialRecheck(adType);
+            loadForType(activity);
+        }
+    }
+
+    public static void loadForType(Activity activity) {
+        if (adType.equals("g")) {
+            if (AdManager.enabledFlag) {
+                ActivityCallback callback = new ActivityCallback(4, activity);
+                if (!admobLoading && admobAd == null) {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    admobLoading = true;
+                    InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712",
+                            adRequest, new InterstitialLoadCallback(callback, activity, 7));
+                }
+            } else {
+                admobAd = null;
+            }
+        } else if (adType.contains("gs")) {
+            String unitId = AdManager.getInterstitialUnitId(adType);
+            if (AdManager.enabledFlag) {
+                ActivityCallback callback = new ActivityCallback(5, activity);
+                if (!adManagerLoading && adManagerAd == null) {
+                    AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+                    adManagerLoading = true;
+                    AdManagerInterstitialAd.load(activity, unitId,
+                            adRequest, new AdManagerLoadCallback(callback, activity, 7));
+                }
+            } else {
+                adManagerAd = null;
+            }
+        } else if (adType.equals("f")) {
+            loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
+        } else if (adType.equals("fs")) {
+            loadFacebookAd(activity, AdManager.nativeImageLinkId);
+        } else if (adType.equals("c")) {
+            // Type "c" cannot be preloaded, so it is only recorded in showPending.
+            showPending = true;
+        }
+    }
+
+    // Preloads an interstitial once every intentInterval calls, on the counter that
+    // AdManager.showAdAndStartIntent uses when nothing is preloaded.
+    public static void checkRotation(Activity activity) {
+        if (!AdManager.isNetworkConnected(activity)) {
+            return;
+        }
+        if (AdsConfig.getConfig() == null
+                || AdsConfig.getConfig().intentInterval == null
+                || AdsConfig.getConfig().intentInterval == 0) {
+            return;
+        }
+        AdManager.appOpenCounter++;
+        if (AdManager.appOpenCounter >= AdsConfig.getConfig().intentInterval) {
+            AdManager.appOpenCounter = 0;
+        }
+        if (AdManager.appOpenCounter == 0) {
+            adType = AdManager.nextNativeConfigId();
+            adState = "1";
+            loadForType(activity);
+        }
+    }
+
+    public static void loadFacebookAd(Activity activity, String placementId) {
+        FacebookInterstitialListener callback = new FacebookInterstitialListener(activity, 7);
+        if (!facebookLoading && facebookAd == null) {
+            facebookLoading = true;
+            facebookAd = new com.facebook.ads.InterstitialAd(activity, placementId);
+            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(callback).build());
+        }
+    }
+}

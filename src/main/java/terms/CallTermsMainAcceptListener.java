@@ -1,0 +1,21 @@
+package terms;
+
+import android.view.View;
+
+import com.belbenor.Activity.CallTerms.CallTermsMainActivity;
+
+/**
+ * Back row of the terms hub: acts as a back press.
+ */
+public final class CallTermsMainAcceptListener implements View.OnClickListener {
+    public final CallTermsMainActivity activity;
+
+    public CallTermsMainAcceptListener(CallTermsMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import S0.G_2;
+
+/**
+ * Stand-in for media3's PlayerView: holds the player it shows and whether it has playback
+ * controls. No frames are decoded, so it draws nothing.
+ */
+public class PlayerView extends FrameLayout {
+    public G_2 player;
+    public boolean useController = true;
+
+    public PlayerView(Context context) {
+        super(context);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setUseController(boolean useController) {
+        this.useController = useController;
+    }
+
+    public void setPlayer(G_2 player) {
+        this.player = player;
+    }
+}

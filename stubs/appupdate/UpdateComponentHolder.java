@@ -1,0 +1,8 @@
+package appupdate;
+
+/**
+ * Stand-in for Play Core's holder of the process's update component.
+ */
+public class UpdateComponentHolder {
+    public static UpdateComponent component;
+}

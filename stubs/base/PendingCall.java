@@ -1,0 +1,6 @@
+package base;
+
+/** Stand-in for a Callable whose call declares no checked exception. */
+public interface PendingCall {
+    Object call();
+}

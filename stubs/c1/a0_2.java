@@ -1,0 +1,38 @@
+package c1;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Stand-in for media3's default shuffle order: b is the play order of the playlist's indices, a
+ * the randomness it is drawn from.
+ */
+public final class a0_2 {
+    public final Random a;
+    public final int[] b;
+
+    public a0_2(int[] order, Random random) {
+        this.b = order;
+        this.a = random;
+    }
+
+    /**
+     * A copy with count new items at the front of the playlist: each old index moves up by count,
+     * and each new index goes to a random place in the order.
+     */
+    public a0_2 a(int count) {
+        Random random = new Random(a.nextLong());
+        ArrayList<Integer> order = new ArrayList<>();
+        for (int index : b) {
+            order.add(index + count);
+        }
+        for (int i = 0; i < count; i++) {
+            order.add(random.nextInt(order.size() + 1), i);
+        }
+        int[] result = new int[order.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = order.get(i);
+        }
+        return new a0_2(result, random);
+    }
+}

@@ -1,0 +1,10 @@
+package cache;
+
+/** Stand-in for Glide's ModelCache. */
+public class SizedCache {
+    public final int size;
+
+    public SizedCache(int size) {
+        this.size = size;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.tasks;
+
+/**
+ * Stand-in for the Google Play services tasks interface of the same name.
+ */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,5 @@
+package datasource;
+
+/** Stand-in for media3's RawResourceDataSource.RawResourceDataSourceException. */
+public class ResourceSourceException extends SourceException {
+}

@@ -1,0 +1,5 @@
+package encoding;
+
+/** Stand-in for Glide's Options. */
+public class EncodeOptions {
+}

@@ -1,0 +1,5 @@
+package extract;
+
+/** Stand-in for media3's SeekMap. */
+public interface SeekIndex {
+}

@@ -1,0 +1,6 @@
+package fastscroll;
+
+/** Stand-in for recyclerview-fastscroll's ScrollerViewProvider. */
+public interface ViewProvider {
+    Object getBehaviour();
+}

@@ -1,0 +1,5 @@
+package format;
+
+/** Stand-in for media3's DataReader. */
+public interface InputReader {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for a media component marker interface. */
+public interface MediaComponent {
+}

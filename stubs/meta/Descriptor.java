@@ -1,0 +1,5 @@
+package meta;
+
+/** Stand-in for Glide's registry descriptor of a class. */
+public class Descriptor {
+}

@@ -1,0 +1,5 @@
+package meta;
+
+/** Stand-in for Glide's registry type information. */
+public class TypeInfo {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Stand-in for Glide's ModelLoader. */
+public interface ModelLoader {
+}

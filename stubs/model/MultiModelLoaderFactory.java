@@ -1,0 +1,5 @@
+package model;
+
+/** Stand-in for Glide's MultiModelLoaderFactory. */
+public class MultiModelLoaderFactory {
+}

@@ -1,0 +1,5 @@
+package parsers;
+
+/** Stand-in for media3's DefaultExtractorsFactory. */
+public class DefaultParserFactory {
+}

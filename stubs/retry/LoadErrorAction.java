@@ -1,0 +1,5 @@
+package retry;
+
+/** Stand-in for media3's Loader.LoadErrorAction. */
+public class LoadErrorAction {
+}

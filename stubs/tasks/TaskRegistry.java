@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stand-in for a registry of tasks. */
+public class TaskRegistry {
+}

@@ -1,0 +1,5 @@
+package upstream;
+
+/** Stand-in for media3's Loader.Loadable. */
+public interface Loadable {
+}
