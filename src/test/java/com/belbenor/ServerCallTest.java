@@ -1,0 +1,208 @@
+package com.belbenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belbenor.Activity.AgainCallActivity;
+import com.belbenor.Activity.BaseActivity;
+import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
+
+import io.agora.rtc.RtcEngine;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 9 and 10: the server video calls, reached from the app's start through the call rotation,
+ * with the Agora stand-in playing the other side.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerCallTest {
+    private static final Duration WAIT = Duration.ofSeconds(30);
+    private static final String DEVICE = "device-42";
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+        RtcEngine.engine = null;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+    }
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    @Test
+    public void mainCallJoinsServerChannelCountsTimeAndHangsUpWithDuration() throws Exception {
+        MainAgoraActivity call = (MainAgoraActivity) startCall("1");
+        assertEquals(DEVICE, request("getChannel").get("unique_id"));
+        RtcEngine engine = RtcEngine.engine;
+        assertEquals("local-app-id", engine.appId);
+        assertTrue(engine.channelName.matches("channel-\\d+"));
+        assertEquals(engine.channelName.replace("channel", "token"), engine.token);
+        assertEquals(call.channelName, engine.channelName);
+        assertEquals(DEVICE, engine.userAccount);
+
+        connect(call);
+        assertEquals(View.GONE, call.callPanel.getVisibility());
+        call.flipCameraButtonView.performClick();
+        call.closeButton.performClick();
+        call.endCallButtonView.performClick();
+        assertTrue(engine.localAudioMuted && engine.remoteAudioMuted);
+        assertEquals(1, engine.cameraSwitches);
+        AppRunner.waitFor(Duration.ofSeconds(5), () -> false);
+        String shown = call.titleLabel.getText().toString();
+        assertTrue(shown, shown.matches("00:0[45]"));
+
+        call.closeButtonView.performClick();
+        assertTrue(engine.left && engine.destroyed);
+        assertEquals("Call Duration : " + shown, duration(runner.next(WAIT)));
+        assertTrue(AppRunner.waitFor(WAIT, () -> request("leave") != null));
+        assertEquals(call.channelName, request("leave").get("channel"));
+    }
+
+    @Test
+    public void mainCallWithNoAnswerLeavesForTheDummyCall() throws Exception {
+        startCall("1");
+        assertEquals(FakeCallActivity.class, runner.next(Duration.ofSeconds(12)).getClass());
+        assertTrue(RtcEngine.engine.left);
+        assertTrue(AppRunner.waitFor(WAIT, () -> request("leave") != null));
+    }
+
+    @Test
+    public void otherCallJoinsAddedChannelCountsTimeAndHangsUpWithDuration() throws Exception {
+        CallOtherAgoraActivity call = (CallOtherAgoraActivity) startCall("2");
+        assertEquals(DEVICE, request("add_agora").get("deviceId"));
+        assertEquals(call.channelName, RtcEngine.engine.channelName);
+        assertEquals(call.rtcToken, RtcEngine.engine.token);
+
+        RtcEngine.engine.handler.onUserJoined(9, 0);
+        AppRunner.waitFor(Duration.ofSeconds(3), () -> false);
+        assertEquals(View.VISIBLE, call.connectedView.getVisibility());
+        String shown = call.statusText.getText().toString();
+        assertTrue(shown, shown.matches("00:0[23]"));
+
+        call.muteButton.performClick();
+        assertEquals("Call Duration : " + shown, duration(runner.next(WAIT)));
+    }
+
+    @Test
+    public void childReportNeedsOtherIssueTextThenIsPosted() throws Exception {
+        MainAgoraActivity call = (MainAgoraActivity) startCall("1");
+        connect(call);
+        call.videoPanel.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.layoutReport6).performClick();
+        EditText other = dialog.findViewById(R.id.etEditTextB1);
+        assertEquals(View.VISIBLE, other.getVisibility());
+        dialog.findViewById(R.id.btnSubmitReport).performClick();
+        assertEquals("Please enter other issue", String.valueOf(other.getError()));
+        assertTrue(dialog.isShowing());
+
+        other.setText("Rude to kids");
+        dialog.findViewById(R.id.btnSubmitReport).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(AgainCallActivity.class, runner.next(WAIT).getClass());
+        assertEquals("User reported successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, runner.server.received.stream().filter(r -> "report".equals(r.get("method"))).count());
+        Map<String, String> report = request("report");
+        assertEquals("Rude to kids", report.get("reason"));
+        assertEquals(call.channelName, report.get("channel"));
+        assertEquals(DEVICE, report.get("unique_id"));
+    }
+
+    @Test
+    public void spamReportPostsTheChosenReasonAndBlockConfirmPostsBlock() throws Exception {
+        MainAgoraActivity call = (MainAgoraActivity) startCall("1");
+        connect(call);
+        call.actionPanel.performClick();
+        Dialog spam = ShadowDialog.getLatestDialog();
+        spam.findViewById(R.id.layout_buy_premium_card).performClick();
+        spam.findViewById(R.id.layout_option_start_free).performClick();
+        assertEquals(View.GONE, spam.findViewById(R.id.dialog_report_send_group_one).getVisibility());
+        spam.findViewById(R.id.btnSubmitReport).performClick();
+        assertEquals(AgainCallActivity.class, runner.next(WAIT).getClass());
+        assertEquals("Fake profile", request("report").get("reason"));
+
+        call = (MainAgoraActivity) startCall("1");
+        connect(call);
+        call.contactPanel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnReport3).performClick();
+        assertEquals(AgainCallActivity.class, runner.next(WAIT).getClass());
+        assertEquals("User blocked successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(call.channelName, request("block").get("channel"));
+    }
+
+    @Test
+    public void blockedDeviceGetsTheBlockedDialogAndNoCall() throws Exception {
+        runner.server.blockedDevices.add(DEVICE);
+        startCall("1");
+        assertTrue(AppRunner.waitFor(WAIT, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Sorry, You are Blocked", ShadowToast.getTextOfLatestToast());
+        assertNull(runner.next(Duration.ofSeconds(12)));
+        assertNull(RtcEngine.engine);
+    }
+
+    /**
+     * Starts the app (once), then lets the call rotation (call_type) open the call screen; waits
+     * for the engine to join unless the device is blocked.
+     */
+    private Activity startCall(String callType) throws Exception {
+        runner.flag("call_type", callType);
+        if (runner.current == null) {
+            runner.launch();
+            runner.next(WAIT);
+        }
+        BaseActivity.routeToCallActivity(runner.current);
+        Activity call = runner.next(WAIT);
+        AppRunner.waitFor(WAIT, () -> RtcEngine.engine != null && RtcEngine.engine.joined
+                || !runner.server.blockedDevices.isEmpty());
+        return call;
+    }
+
+    private void connect(MainAgoraActivity call) {
+        RtcEngine.engine.handler.onUserJoined(7, 0);
+        AppRunner.waitFor(Duration.ofMillis(200), () -> false);
+        assertTrue(call.isVideoEnabled);
+        assertEquals(View.VISIBLE, call.titleLabel.getVisibility());
+    }
+
+    private static String duration(Activity after) {
+        return ((TextView) after.findViewById(R.id.call_duration_text)).getText().toString();
+    }
+
+    private Map<String, String> request(String method) {
+        synchronized (runner.server.received) {
+            for (Map<String, String> params : runner.server.received) {
+                if (method.equals(params.get("method")) || method.equals(params.get("action"))) {
+                    return params;
+                }
+            }
+        }
+        return null;
+    }
+}
