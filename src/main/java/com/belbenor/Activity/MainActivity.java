@@ -7,8 +7,6 @@ import config.AppConstants;
 
 import callback.ResultCallback;
 
-
-
 import dialog.CancelDialog;
 
 import app.call.report.AdvOfCallClickListener;
