@@ -186,6 +186,7 @@ public abstract class AdManager {
 
     public static String TAG = "AdManager";
     public static String status = "";
+    public static String defaultText = "";
 
     /**
      * Show a native ad in the activity's adsLayout card.

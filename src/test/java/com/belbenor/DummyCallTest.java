@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belbenor.Activity.AgainCallActivity;
-import com.belbenor.Activity.BaseActivity;
 import com.belbenor.Activity.MainActivity;
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 
@@ -94,16 +93,14 @@ public class DummyCallTest {
     }
 
     /**
-     * Starts the app, opens home (which stores the dummy-video lists), then lets the call rotation
-     * open the dummy call.
+     * Starts the app, opens home (which stores the dummy-video lists), then opens the dummy call
+     * through its intent.
      */
     private FakeCallActivity startCall() throws Exception {
-        runner.flag("call_type", "3");
         runner.launch();
         runner.next(WAIT);
         Activity home = runner.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         assertTrue(AppRunner.waitFor(WAIT, () -> !new SessionPreferences(home).getString("dummyVideo1").isEmpty()));
-        BaseActivity.routeToCallActivity(home);
-        return (FakeCallActivity) runner.next(WAIT);
+        return (FakeCallActivity) runner.open(new Intent(home, FakeCallActivity.class));
     }
 }

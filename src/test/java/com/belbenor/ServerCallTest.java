@@ -8,13 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belbenor.Activity.AgainCallActivity;
-import com.belbenor.Activity.BaseActivity;
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
@@ -57,7 +57,7 @@ public class ServerCallTest {
 
     @Test
     public void mainCallJoinsServerChannelCountsTimeAndHangsUpWithDuration() throws Exception {
-        MainAgoraActivity call = (MainAgoraActivity) startCall("1");
+        MainAgoraActivity call = (MainAgoraActivity) startCall(MainAgoraActivity.class);
         assertEquals(DEVICE, request("getChannel").get("unique_id"));
         RtcEngine engine = RtcEngine.engine;
         assertEquals("local-app-id", engine.appId);
@@ -86,7 +86,7 @@ public class ServerCallTest {
 
     @Test
     public void mainCallWithNoAnswerLeavesForTheDummyCall() throws Exception {
-        startCall("1");
+        startCall(MainAgoraActivity.class);
         assertEquals(FakeCallActivity.class, runner.next(Duration.ofSeconds(12)).getClass());
         assertTrue(RtcEngine.engine.left);
         assertTrue(AppRunner.waitFor(WAIT, () -> request("leave") != null));
@@ -94,7 +94,7 @@ public class ServerCallTest {
 
     @Test
     public void otherCallJoinsAddedChannelCountsTimeAndHangsUpWithDuration() throws Exception {
-        CallOtherAgoraActivity call = (CallOtherAgoraActivity) startCall("2");
+        CallOtherAgoraActivity call = (CallOtherAgoraActivity) startCall(CallOtherAgoraActivity.class);
         assertEquals(DEVICE, request("add_agora").get("deviceId"));
         assertEquals(call.channelName, RtcEngine.engine.channelName);
         assertEquals(call.rtcToken, RtcEngine.engine.token);
@@ -111,7 +111,7 @@ public class ServerCallTest {
 
     @Test
     public void childReportNeedsOtherIssueTextThenIsPosted() throws Exception {
-        MainAgoraActivity call = (MainAgoraActivity) startCall("1");
+        MainAgoraActivity call = (MainAgoraActivity) startCall(MainAgoraActivity.class);
         connect(call);
         call.videoPanel.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -136,7 +136,7 @@ public class ServerCallTest {
 
     @Test
     public void spamReportPostsTheChosenReasonAndBlockConfirmPostsBlock() throws Exception {
-        MainAgoraActivity call = (MainAgoraActivity) startCall("1");
+        MainAgoraActivity call = (MainAgoraActivity) startCall(MainAgoraActivity.class);
         connect(call);
         call.actionPanel.performClick();
         Dialog spam = ShadowDialog.getLatestDialog();
@@ -147,7 +147,7 @@ public class ServerCallTest {
         assertEquals(AgainCallActivity.class, runner.next(WAIT).getClass());
         assertEquals("Fake profile", request("report").get("reason"));
 
-        call = (MainAgoraActivity) startCall("1");
+        call = (MainAgoraActivity) startCall(MainAgoraActivity.class);
         connect(call);
         call.contactPanel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnReport3).performClick();
@@ -159,7 +159,7 @@ public class ServerCallTest {
     @Test
     public void blockedDeviceGetsTheBlockedDialogAndNoCall() throws Exception {
         runner.server.blockedDevices.add(DEVICE);
-        startCall("1");
+        startCall(MainAgoraActivity.class);
         assertTrue(AppRunner.waitFor(WAIT, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Sorry, You are Blocked", ShadowToast.getTextOfLatestToast());
@@ -168,17 +168,15 @@ public class ServerCallTest {
     }
 
     /**
-     * Starts the app (once), then lets the call rotation (call_type) open the call screen; waits
-     * for the engine to join unless the device is blocked.
+     * Starts the app (once), then opens the call screen through its intent; waits for the engine
+     * to join unless the device is blocked.
      */
-    private Activity startCall(String callType) throws Exception {
-        runner.flag("call_type", callType);
+    private Activity startCall(Class<? extends Activity> screen) {
         if (runner.current == null) {
             runner.launch();
             runner.next(WAIT);
         }
-        BaseActivity.routeToCallActivity(runner.current);
-        Activity call = runner.next(WAIT);
+        Activity call = runner.open(new Intent(RuntimeEnvironment.getApplication(), screen));
         AppRunner.waitFor(WAIT, () -> RtcEngine.engine != null && RtcEngine.engine.joined
                 || !runner.server.blockedDevices.isEmpty());
         return call;

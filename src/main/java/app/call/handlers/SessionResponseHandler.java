@@ -21,9 +21,6 @@ public final class SessionResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-        if (responseBody == null) {
-            return;
-        }
         preferences.putString(mode == 0 ? "dummyVideo1" : "dummyVideo2", new String(responseBody));
     }
 

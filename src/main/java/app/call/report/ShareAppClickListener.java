@@ -21,6 +21,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppSettingActivity activity = this.activity;
+        String defaultText = AdManager.defaultText;
         // Any exception, such as a missing resource or a failed launch, is swallowed, so a failed
         // share does nothing.
         try {

@@ -11,7 +11,8 @@ import config.AppConstants;
 
 /**
  * Mode 11 ends the splash's remote-config fetch, whatever its result: the server addresses are
- * set from the app's server setting and the server config is requested.
+ * set from the app's server setting and the server config is requested. The shrunk build merged
+ * library callbacks into the same class: its track-output and action-mode members are stand-ins.
  */
 public final class b5_2 implements OnCompleteListener, k.a_2 {
     public final Object owner;
