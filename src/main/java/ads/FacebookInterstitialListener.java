@@ -206,10 +206,10 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
                 break;
             case 4:
                 InterstitialAdManager.facebookAd = null;
-                throw null;
+                break;
             case 5:
                 NativeManager.facebookAd = null;
-                throw null;
+                break;
             case 6:
                 SplashManager.facebookAd = null;
                 SplashManager.adHelper.onAdDismissed();

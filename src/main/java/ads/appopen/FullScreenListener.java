@@ -102,19 +102,19 @@ public final class FullScreenListener extends FullScreenContentCallback {
             case 5:
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.adMobAd = null;
-                throw null;
+                break;
             case 6:
                 super.onAdDismissedFullScreenContent();
                 InterstitialAdManager.adManagerAd = null;
-                throw null;
+                break;
             case 7:
                 super.onAdDismissedFullScreenContent();
                 NativeManager.adMobAd = null;
-                throw null;
+                break;
             case 8:
                 super.onAdDismissedFullScreenContent();
                 NativeManager.adManagerAd = null;
-                throw null;
+                break;
             case 9: {
                 super.onAdDismissedFullScreenContent();
                 SplashManager.admobAd = null;
@@ -193,19 +193,19 @@ public final class FullScreenListener extends FullScreenContentCallback {
             case 5:
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialAdManager.adMobAd = null;
-                throw null;
+                break;
             case 6:
                 super.onAdFailedToShowFullScreenContent(adError);
                 InterstitialAdManager.adManagerAd = null;
-                throw null;
+                break;
             case 7:
                 super.onAdFailedToShowFullScreenContent(adError);
                 NativeManager.adMobAd = null;
-                throw null;
+                break;
             case 8:
                 super.onAdFailedToShowFullScreenContent(adError);
                 NativeManager.adManagerAd = null;
-                throw null;
+                break;
             case 9: {
                 super.onAdFailedToShowFullScreenContent(adError);
                 SplashManager.admobAd = null;
