@@ -245,7 +245,7 @@ public abstract class AdManager {
 
                     // "0" selects the default white. Any other value goes to Color.parseColor,
                     // which throws on text it cannot parse.
-                    nativeAdLayout.setBackgroundColor(!AdsConfig.getConfig().backgroundColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().backgroundColor) : activity.getResources().getColor(R.color.ads_white));
+                    nativeAdLayout.setBackgroundColor(AdsConfig.getConfig().backgroundColor != null && !AdsConfig.getConfig().backgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().backgroundColor) : activity.getResources().getColor(R.color.ads_white));
                     // Add the AdOptionsView
                     LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -264,13 +264,13 @@ public abstract class AdManager {
                     // Set the Text.
                     nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                     // "0" keeps the ad's own call-to-action text. Any other value replaces it.
-                    nativeAdCallToAction.setText(!AdsConfig.getConfig().callToActionText.equals(null) && !AdsConfig.getConfig().callToActionText.equals("0") ? AdsConfig.getConfig().callToActionText : nativeAd.getAdCallToAction());
+                    nativeAdCallToAction.setText(AdsConfig.getConfig().callToActionText != null && !AdsConfig.getConfig().callToActionText.equals("0") ? AdsConfig.getConfig().callToActionText : nativeAd.getAdCallToAction());
                     // Set styles
                     nativeAdCallToAction.setBackgroundResource(AdsConfig.getConfig() != null && AdsConfig.getConfig().ctaButtonStyleFlag != 0 ? R.drawable.ads_admob_icon : R.drawable.ads_admob_icon_gray);
                     // The tint is applied to the button's current background, which is then set
                     // back on the button.
                     Drawable shape = nativeAdCallToAction.getBackground();
-                    DrawableTint.setTint(shape, !AdsConfig.getConfig().buttonColor.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().buttonColor) : activity.getResources().getColor(R.color.ads_fb_blue));
+                    DrawableTint.setTint(shape, AdsConfig.getConfig().buttonColor != null && !AdsConfig.getConfig().buttonColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().buttonColor) : activity.getResources().getColor(R.color.ads_fb_blue));
                     nativeAdCallToAction.setBackground(shape);
 
                     nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -1037,7 +1037,7 @@ public abstract class AdManager {
 
                     nativeAd.unregisterView();
 
-                    nativeAdLayout.setBackgroundColor(!AdsConfig.getConfig().backgroundColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().backgroundColor) : activity.getResources().getColor(R.color.ads_white));
+                    nativeAdLayout.setBackgroundColor(AdsConfig.getConfig().backgroundColor != null && !AdsConfig.getConfig().backgroundColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().backgroundColor) : activity.getResources().getColor(R.color.ads_white));
                     // Add the AdOptionsView
                     LinearLayout adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
@@ -1055,11 +1055,11 @@ public abstract class AdManager {
 
                     // Set the Text.
                     nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                    nativeAdCallToAction.setText(!AdsConfig.getConfig().callToActionText.equals(null) && !AdsConfig.getConfig().callToActionText.equals("0") ? AdsConfig.getConfig().callToActionText : nativeAd.getAdCallToAction());
+                    nativeAdCallToAction.setText(AdsConfig.getConfig().callToActionText != null && !AdsConfig.getConfig().callToActionText.equals("0") ? AdsConfig.getConfig().callToActionText : nativeAd.getAdCallToAction());
                     // Set styles
                     nativeAdCallToAction.setBackgroundResource(AdsConfig.getConfig() != null && AdsConfig.getConfig().ctaButtonStyleFlag != 0 ? R.drawable.ads_admob_icon : R.drawable.ads_admob_icon_gray);
                     Drawable shape = nativeAdCallToAction.getBackground();
-                    DrawableTint.setTint(shape, !AdsConfig.getConfig().buttonColor.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().buttonColor) : activity.getResources().getColor(R.color.ads_fb_blue));
+                    DrawableTint.setTint(shape, AdsConfig.getConfig().buttonColor != null && !AdsConfig.getConfig().buttonColor.equals("0") ? Color.parseColor(AdsConfig.getConfig().buttonColor) : activity.getResources().getColor(R.color.ads_fb_blue));
                     nativeAdCallToAction.setBackground(shape);
 
                     nativeAdTitle.setText(nativeAd.getAdvertiserName());

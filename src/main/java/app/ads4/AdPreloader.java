@@ -181,7 +181,7 @@ public abstract class AdPreloader {
         int bgColor;
         // "0" selects the app colour resource. Other values go to Color.parseColor, which throws
         // IllegalArgumentException on an unparseable string.
-        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0")) {
+        if (hexColor != null && !AdsConfig.getConfig().backgroundColor.equals("0")) {
             String configuredHex = AdsConfig.getConfig().backgroundColor;
             bgColor = Color.parseColor(configuredHex);
         } else {
@@ -217,7 +217,7 @@ public abstract class AdPreloader {
         } else {
             nativeAdView.getCallToActionView().setVisibility(0);
             String configuredCtaText = AdsConfig.getConfig().callToActionText;
-            if (configuredCtaText.equals(null) || AdsConfig.getConfig().callToActionText.equals("0")) {
+            if (configuredCtaText == null || AdsConfig.getConfig().callToActionText.equals("0")) {
                 TextView textView3 = (Button) nativeAdView.getCallToActionView();
                 String callToAction = nativeAd.getCallToAction();
                 textView3.setText(callToAction);
@@ -241,7 +241,7 @@ public abstract class AdPreloader {
             // just set.
             Drawable buttonBg = nativeAdView.getCallToActionView().getBackground();
             String ctaColorHex = AdsConfig.getConfig().buttonColor;
-            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0")) {
+            if (ctaColorHex != null && !AdsConfig.getConfig().buttonColor.equals("0")) {
                 String configuredCtaHex = AdsConfig.getConfig().buttonColor;
                 ctaColor = Color.parseColor(configuredCtaHex);
             } else {

@@ -202,7 +202,7 @@ public abstract class NativeAdController {
         int bgColor;
         // "0" selects the app colour resource. Any other value goes to Color.parseColor, e.g.
         // "#FF202020", which throws IllegalArgumentException on an unparseable string.
-        if (!hexColor.equals(null) && !AdsConfig.getConfig().backgroundColor.equals("0")) {
+        if (hexColor != null && !AdsConfig.getConfig().backgroundColor.equals("0")) {
             String colorHex = AdsConfig.getConfig().backgroundColor;
             bgColor = Color.parseColor(colorHex);
         } else {
@@ -242,7 +242,7 @@ public abstract class NativeAdController {
             nativeAdView.getCallToActionView().setVisibility(0);
             String ctaOverride = AdsConfig.getConfig().callToActionText;
             // "0" keeps the ad's own call-to-action text; any other value replaces it.
-            if (ctaOverride.equals(null) || AdsConfig.getConfig().callToActionText.equals("0")) {
+            if (ctaOverride == null || AdsConfig.getConfig().callToActionText.equals("0")) {
                 TextView textView3 = (Button) nativeAdView.getCallToActionView();
                 String callToAction = nativeAd.getCallToAction();
                 textView3.setText(callToAction);
@@ -267,7 +267,7 @@ public abstract class NativeAdController {
             // come after it.
             Drawable buttonBg = nativeAdView.getCallToActionView().getBackground();
             String ctaColorHex = AdsConfig.getConfig().buttonColor;
-            if (!ctaColorHex.equals(null) && !AdsConfig.getConfig().buttonColor.equals("0")) {
+            if (ctaColorHex != null && !AdsConfig.getConfig().buttonColor.equals("0")) {
                 String colorHex2 = AdsConfig.getConfig().buttonColor;
                 ctaColor = Color.parseColor(colorHex2);
             } else {
@@ -357,7 +357,7 @@ public abstract class NativeAdController {
 
                 int bgColor;
                 String bgHex = AdsConfig.getConfig().backgroundColor;
-                if (bgHex.equals(null) || AdsConfig.getConfig().backgroundColor.equals("0")) {
+                if (bgHex == null || AdsConfig.getConfig().backgroundColor.equals("0")) {
                     bgColor = ctx.getResources().getColor(2131099675);
                 } else {
                     bgColor = Color.parseColor(AdsConfig.getConfig().backgroundColor);
@@ -382,7 +382,7 @@ public abstract class NativeAdController {
                 nativeAdCallToAction.setVisibility(fbNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 String cta;
                 String ctaOverride = AdsConfig.getConfig().callToActionText;
-                if (ctaOverride.equals(null) || AdsConfig.getConfig().callToActionText.equals("0")) {
+                if (ctaOverride == null || AdsConfig.getConfig().callToActionText.equals("0")) {
                     cta = fbNativeAd.getAdCallToAction();
                 } else {
                     cta = AdsConfig.getConfig().callToActionText;
@@ -394,7 +394,7 @@ public abstract class NativeAdController {
                 int ctaColor;
                 Drawable cbg = nativeAdCallToAction.getBackground();
                 String cta2 = AdsConfig.getConfig().buttonColor;
-                if (cta2.equals(null) || AdsConfig.getConfig().buttonColor.equals("0")) {
+                if (cta2 == null || AdsConfig.getConfig().buttonColor.equals("0")) {
                     ctaColor = ctx.getResources().getColor(2131099677);
                 } else {
                     ctaColor = Color.parseColor(AdsConfig.getConfig().buttonColor);

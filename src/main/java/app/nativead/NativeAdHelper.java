@@ -169,7 +169,7 @@ public abstract class NativeAdHelper {
 
         // A configured "0" means the default color is used. Color.parseColor throws on text it
         // cannot parse.
-        int adBgColor = !AdsConfig.getConfig().backgroundColor.equals(null)
+        int adBgColor = AdsConfig.getConfig().backgroundColor != null
                 && !AdsConfig.getConfig().backgroundColor.equals("0")
                 ? Color.parseColor(AdsConfig.getConfig().backgroundColor)
                 : activity.getResources().getColor(R.color.white_bg);
@@ -205,7 +205,7 @@ public abstract class NativeAdHelper {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
 
             // Config text "0" keeps the ad's own call-to-action label.
-            if (!AdsConfig.getConfig().callToActionText.equals(null)
+            if (AdsConfig.getConfig().callToActionText != null
                     && !AdsConfig.getConfig().callToActionText.equals("0")) {
                 ((Button) adView.getCallToActionView()).setText(AdsConfig.getConfig().callToActionText);
             } else {
@@ -223,7 +223,7 @@ public abstract class NativeAdHelper {
             // drawable.
             Drawable ctaBg = adView.getCallToActionView().getBackground();
             DrawableTint.setTint(ctaBg,
-                    !AdsConfig.getConfig().buttonColor.equals(null)
+                    AdsConfig.getConfig().buttonColor != null
                             && !AdsConfig.getConfig().buttonColor.equals("0")
                             ? Color.parseColor(AdsConfig.getConfig().buttonColor)
                             : activity.getResources().getColor(R.color.colorPrimary));

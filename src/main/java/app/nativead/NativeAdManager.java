@@ -204,7 +204,7 @@ public abstract class NativeAdManager {
 
         // A configured "0" means no override. Color.parseColor throws IllegalArgumentException on
         // text it cannot parse. The button color below follows the same rule.
-        int adBgColor = !AdsConfig.getConfig().backgroundColor.equals(null)
+        int adBgColor = AdsConfig.getConfig().backgroundColor != null
                 && !AdsConfig.getConfig().backgroundColor.equals("0")
                 ? Color.parseColor(AdsConfig.getConfig().backgroundColor)
                 : activity.getResources().getColor(R.color.white_bg);
@@ -241,7 +241,7 @@ public abstract class NativeAdManager {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
 
             // Config text "0" keeps the ad's own call-to-action label.
-            if (!AdsConfig.getConfig().callToActionText.equals(null)
+            if (AdsConfig.getConfig().callToActionText != null
                     && !AdsConfig.getConfig().callToActionText.equals("0")) {
                 ((Button) adView.getCallToActionView()).setText(AdsConfig.getConfig().callToActionText);
             } else {
@@ -259,7 +259,7 @@ public abstract class NativeAdManager {
             // new drawable, then it is set again.
             Drawable ctaBg = adView.getCallToActionView().getBackground();
             DrawableTint.setTint(ctaBg,
-                    !AdsConfig.getConfig().buttonColor.equals(null)
+                    AdsConfig.getConfig().buttonColor != null
                             && !AdsConfig.getConfig().buttonColor.equals("0")
                             ? Color.parseColor(AdsConfig.getConfig().buttonColor)
                             : activity.getResources().getColor(R.color.colorPrimary));
@@ -365,7 +365,7 @@ public abstract class NativeAdManager {
                 // detached from the previous layout first.
                 fbAd.unregisterView();
 
-                int fbBgColor = !AdsConfig.getConfig().backgroundColor.equals(null)
+                int fbBgColor = AdsConfig.getConfig().backgroundColor != null
                         && !AdsConfig.getConfig().backgroundColor.equals("0")
                         ? Color.parseColor(AdsConfig.getConfig().backgroundColor)
                         : ctx.getResources().getColor(R.color.white_bg);
@@ -387,7 +387,7 @@ public abstract class NativeAdManager {
 
                 fbCta.setVisibility(fbAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-                if (!AdsConfig.getConfig().callToActionText.equals(null)
+                if (AdsConfig.getConfig().callToActionText != null
                         && !AdsConfig.getConfig().callToActionText.equals("0")) {
                     fbCta.setText(AdsConfig.getConfig().callToActionText);
                 } else {
@@ -402,7 +402,7 @@ public abstract class NativeAdManager {
 
                 Drawable fbCtaDrawable = fbCta.getBackground();
                 DrawableTint.setTint(fbCtaDrawable,
-                        !AdsConfig.getConfig().buttonColor.equals(null)
+                        AdsConfig.getConfig().buttonColor != null
                                 && !AdsConfig.getConfig().buttonColor.equals("0")
                                 ? Color.parseColor(AdsConfig.getConfig().buttonColor)
                                 : ctx.getResources().getColor(R.color.colorPrimary));
