@@ -169,11 +169,13 @@ public abstract class AdBannerManager {
 
     /**
      * Attaches at most one ready banner, checked in the order AdMob, Ad Manager, Audience Network,
-     * placeholder. Its state is reset to 0 so it is attached only once. If none is ready, the
-     * layout is hidden. With a null layout, nothing happens.
+     * placeholder, and shows the layout. Its state is reset to 0 so it is attached only once. If
+     * none is ready, the layout is hidden. With a null layout, nothing happens.
      */
     public static void showBanner(final Activity activity, final LinearLayout layout) {
         if (layout != null) {
+            // An earlier call may have hidden the layout while nothing was ready.
+            layout.setVisibility(View.VISIBLE);
             if (admobBanner != null && admobState == 2) {
                 try {
                     layout.removeAllViews();
