@@ -295,6 +295,7 @@ public abstract class AdManager {
                     // here. Otherwise the empty card is hidden.
                     if (NativeAdHelper.fallbackMode == 2) {
                         NativeAdHelper.fallbackMode = 0;
+                        adCard.removeAllViews();
                         adCard.addView(createPlaceholderView(activity));
                     } else
                         adCard.setVisibility(View.GONE);
@@ -1082,6 +1083,7 @@ public abstract class AdManager {
                     // reset to 0 here.
                     if (AdPreloader.pendingFallbackState == 2) {
                         AdPreloader.pendingFallbackState = 0;
+                        cardView.removeAllViews();
                         cardView.addView(createPlaceholderView(activity));
                     } else
                         cardView.setVisibility(View.GONE);

@@ -422,6 +422,7 @@ public abstract class NativeAdController {
                 if (i + 1 >= adCount) {
                     pendingFallbackState = 0;
                 }
+                cardView.removeAllViews();
                 cardView.addView(AdManager.createPlaceholderView(activity));
             } else {
                 // No ready ad matches the current type, e.g. a load still at state 1, so the card

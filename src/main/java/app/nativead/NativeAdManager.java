@@ -432,6 +432,7 @@ public abstract class NativeAdManager {
                 if (slot + 1 >= cardSlotCount) {
                     fallbackMode = 0;
                 }
+                cardView.removeAllViews();
                 cardView.addView(AdManager.createPlaceholderView(activity));
 
             } else {
