@@ -1151,7 +1151,7 @@ public abstract class AdManager {
                     UiInterstitialHelper.checkRotation(activity);
                 }
             } else {
-                UiInterstitialHelper.adHelper.onAdFailed();
+                launcher.onAdFailed();
                 UiInterstitialHelper.checkRotation(activity);
             }
         } else {
@@ -1217,7 +1217,7 @@ public abstract class AdManager {
                     InterstitialHelper.checkRotation(activity);
                 }
             } else {
-                InterstitialHelper.adHelper.onAdFailed();
+                adHelper.onAdFailed();
                 InterstitialHelper.checkRotation(activity);
             }
         } else {
@@ -1280,7 +1280,7 @@ public abstract class AdManager {
                     SplashInterstitialHelper.checkRotation(activity);
                 }
             } else {
-                SplashInterstitialHelper.adHelper.onAdFailed();
+                launcher.onAdFailed();
                 SplashInterstitialHelper.checkRotation(activity);
             }
         } else {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
@@ -24,6 +25,7 @@ import ads.manager.AdManager;
 import ads.manager.RatingDialog;
 import ads.appopen.AppOpenManager;
 import app.ads.splash.SplashManager;
+import config.AppConstants;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -32,6 +34,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.belbenor.Activity.AdvOfCall.AdvOfCallFirstActivity;
 import com.belbenor.Activity.CallTerms.CallTermsMainActivity;
 import com.belbenor.Activity.CallTerms.CallTermsUseOfTermsActivity;
+import com.belbenor.Activity.SearchingActivity;
+import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
 import java.time.Duration;
 
@@ -105,6 +109,21 @@ public class AdsTest {
         assertTrue(AppOpenManager.isLoading);
         assertNull(runner.next(Duration.ofSeconds(3)));
         assertFalse(AppOpenManager.isLoading);
+    }
+
+    @Test
+    public void preloadModeWithTheAppAwayStillStartsTheCallFromSearching() throws Exception {
+        runner.flag("is_preload_Interstitial", "1");
+        runner.flag("is_video_call_direct", 0);
+        AppConstants.callCounter = 0;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT);
+        home().findViewById(R.id.option_2_layout).performClick();
+        runner.next(WAIT).findViewById(R.id.select_any_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.adv_msg_dialog_btn).performClick();
+        assertEquals(SearchingActivity.class, runner.next(WAIT).getClass());
+        process(Lifecycle.Event.ON_STOP); // the user leaves while the search counts down
+        assertEquals(CallOtherAgoraActivity.class.getName(), nextStarted(WAIT).getComponent().getClassName());
     }
 
     @Test
@@ -206,6 +225,13 @@ public class AdsTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen of the app started within the limit (not opened); null when none. */
+    private static Intent nextStarted(Duration limit) {
+        Intent[] next = new Intent[1];
+        AppRunner.waitFor(limit, () -> (next[0] = nextStarted()) != null);
+        return next[0];
     }
 
     private static void process(Lifecycle.Event event) {
