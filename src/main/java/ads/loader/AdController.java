@@ -38,8 +38,14 @@ public abstract class AdController {
     /** Facebook load lifecycle: 0=not loaded, 1=loading, 2=loaded. */
     public static int facebookLoadState = 0;
 
+    /** The loaded AdMob native ad, if available. */
+    public static com.google.android.gms.ads.nativead.NativeAd admobAd;
+
     /** AdMob lifecycle: 0=not loaded, 1=loading, 2=loaded. */
     public static int admobLoadState = 0;
+
+    /** The loaded AdMob Ad Manager native ad, if available. */
+    public static com.google.android.gms.ads.nativead.NativeAd admobManagerAd;
 
     /** AdMob Ad Manager lifecycle: 0=not loaded, 1=loading, 2=loaded. */
     public static int admobManagerLoadState = 0;

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import ads.manager.AdManager;
 
 /**
- * An {@link com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener OnNativeAdLoadedListener} that marks the
- * AdMob native ad as ready once it has been loaded successfully.
+ * An {@link com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener OnNativeAdLoadedListener} that stores the
+ * AdMob native ad and marks it ready once it has been loaded successfully.
  */
 public final class FeedNativeAdLoaded implements NativeAd.OnNativeAdLoadedListener {
 
@@ -16,6 +16,7 @@ public final class FeedNativeAdLoaded implements NativeAd.OnNativeAdLoadedListen
         String tag = AdManager.TAG;
         // State 2 marks AdMob as loaded and keeps loadAd from requesting again, since loadAd
         // requests only from state 0.
+        AdController.admobAd = loadedNativeAd;
         AdController.admobLoadState = 2;
     }
 }

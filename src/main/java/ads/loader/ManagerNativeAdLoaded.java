@@ -5,8 +5,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import ads.manager.AdManager;
 
 /**
- * An {@link com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener OnNativeAdLoadedListener} that marks the
- * Ad Manager native ad as ready once it has been loaded successfully.
+ * An {@link com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener OnNativeAdLoadedListener} that stores the
+ * Ad Manager native ad and marks it ready once it has been loaded successfully.
  */
 public final class ManagerNativeAdLoaded implements NativeAd.OnNativeAdLoadedListener {
 
@@ -16,6 +16,7 @@ public final class ManagerNativeAdLoaded implements NativeAd.OnNativeAdLoadedLis
         String tag = AdManager.TAG;
         // State 2 marks Ad Manager as loaded. loadAd starts a new Ad Manager request only from
         // state 0.
+        AdController.admobManagerAd = loadedNativeAd;
         AdController.admobManagerLoadState = 2;
     }
 }
