@@ -41,8 +41,7 @@ public final class ActivityAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         String unitId = AdManager.interstitialAdUnitId;
         // The ad is shown right away over the activity passed to the constructor.
         appOpenAd.setFullScreenContentCallback(new ActivityCallback(6, this));

@@ -33,8 +33,7 @@ public final class AppOpenLoader extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         String unitId = AdManager.interstitialAdUnitId;
         // The ad is stored before isLoading is cleared, and loadAd refuses while either one is
         // set, so no second load starts in between.

@@ -22,10 +22,6 @@ public abstract class AppOpenAd {
 
     public abstract void show(Activity activity);
 
-    /**
-     * The project's callbacks override onAdLoaded(Object), so the loaded ad is passed as an
-     * Object here.
-     */
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<Object> {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }
