@@ -1,6 +1,7 @@
 package com.belbenor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,17 @@ public class StartTest {
     }
 
     @Test
+    public void threePartInstalledVersionIsComparedPartByPart() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.2.3";
+        runner.flag("is_update", 2);
+        runner.flag("app_version_code", "1.10");
+        runner.launch();
+        assertNull(runner.next(Duration.ofSeconds(10)));
+        assertEquals("Update Required", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void updateCheckWithoutStoreGoesOn() throws Exception {
         runner.flag("is_update", 1);
         runner.launch();
@@ -102,9 +114,29 @@ public class StartTest {
     public void serverDownLeavesTheSplash() {
         runner.stop();
         Activity splash = runner.launch();
-        assertNull(runner.next(Duration.ofSeconds(40)));
-        assertEquals(SplashActivity.class, runner.current.getClass());
-        assertTrue(!splash.isFinishing());
+        assertNotNull(runner.next(WAIT));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void failingConfigRequestUsesTheCachedConfig() throws Exception {
+        runner.flag("get_started", 1);
+        cache(runner.server.data().remove("config").toString());
+        runner.launch();
+        assertEquals(AdsAppListActivity.class, runner.next(WAIT).getClass());
+    }
+
+    @Test
+    public void cachedConfigThatIsNotJsonGoesOn() {
+        runner.server.data().remove("config");
+        cache("<html>");
+        runner.launch();
+        assertEquals(CallTermsUseOfTermsActivity.class, runner.next(WAIT).getClass());
+    }
+
+    /** The config as a run before this one stored it. */
+    private static void cache(String config) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AdsData", 0).edit().putString("APIResponce", config).commit();
     }
 
     @Test

@@ -12,8 +12,8 @@ import ads.manager.AdsConfig;
 import config.AppConstants;
 
 /**
- * Handles ad config responses. requestType 1 parses the config, 0 does nothing, and any other
- * value reads a "key" field.
+ * Handles ad config responses. requestType 1 parses the config (a failed request falls back to
+ * the cached copy), 0 does nothing, and any other value reads a "key" field.
  */
 public final class AdsResponseHandler extends AsyncHttpResponseHandler {
 
@@ -26,6 +26,11 @@ public final class AdsResponseHandler extends AsyncHttpResponseHandler {
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         int type = requestType;
+        // A failed config request is handled as a "no config" answer ("[]\r\n"): the cached copy
+        // is used, and with none the splash moves on to the next screen.
+        if (type == 1) {
+            onSuccess(statusCode, headers, "[]\r\n".getBytes());
+        }
     }
 
     @Override
@@ -82,8 +87,10 @@ public final class AdsResponseHandler extends AsyncHttpResponseHandler {
                     }
                     ((SplashActivity) AdsConfig.getActivity()).checkForUpdate();
                 } catch (JSONException e) {
-                    // Parse failures are only logged, and no screen transition follows them.
+                    // A response or cached copy that is not JSON is logged and handled as an empty
+                    // body: checkForUpdate goes on with the settings as they stand.
                     e.printStackTrace();
+                    ((SplashActivity) AdsConfig.getActivity()).checkForUpdate();
                 }
                 break;
             default: {

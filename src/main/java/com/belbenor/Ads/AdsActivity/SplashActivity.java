@@ -230,10 +230,16 @@ public class SplashActivity extends BaseActivity {
                     // minVersion.
                     versionName = "0";
                 }
-                // Both strings must parse as floats, and one that does not throws
-                // NumberFormatException. For example, version "2.5" against minVersion "3.0" shows
-                // the dialog.
-                if (Float.valueOf(versionName) < Float.valueOf(minVersion)) {
+                // Both are compared part by part as whole numbers, a missing part counting as 0.
+                // For example, version "2.5" against minVersion "3.0", or "1.2.3" against "1.10",
+                // shows the dialog.
+                String[] installed = versionName.split("\\."), required = minVersion.split("\\.");
+                int order = 0;
+                for (int i = 0; order == 0 && i < Math.max(installed.length, required.length); i++) {
+                    order = Integer.compare(i < installed.length ? Integer.parseInt(installed[i]) : 0,
+                            i < required.length ? Integer.parseInt(required[i]) : 0);
+                }
+                if (order < 0) {
                     Toast.makeText(AdManager.currentActivity, "Update Required", Toast.LENGTH_LONG).show();
 
                     Dialog dialogue = new Dialog(AdManager.currentActivity);
