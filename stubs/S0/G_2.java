@@ -199,6 +199,23 @@ public final class G_2 {
     }
 
     /**
+     * ExoPlayer.release(), for a caller that does not run the release steps inline as
+     * EndCallListener does: the listeners and the internal player are let go and playback stops
+     * for good (a1). A released player is left as it is.
+     */
+    public void release() {
+        k0();
+        if (a1) {
+            return;
+        }
+        f0.e();
+        e0(null);
+        e0.a0.e(7);
+        c0.a.removeCallbacksAndMessages(null);
+        a1 = true;
+    }
+
+    /**
      * No surface is drawn into, so there are no surface callbacks to remove.
      */
     public void W() {

@@ -21,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import prefs.SessionPreferences;
 
@@ -92,15 +94,32 @@ public class DummyCallTest {
         assertNull(runner.next(Duration.ofSeconds(5)));
     }
 
-    /**
-     * Starts the app, opens home (which stores the dummy-video lists), then opens the dummy call
-     * through its intent.
-     */
+    @Test
+    public void leavingTheCallScreenReleasesThePlayerAndStopsItsTimer() throws Exception {
+        ActivityController<FakeCallActivity> screen = Robolectric.buildActivity(FakeCallActivity.class, callIntent()).setup();
+        FakeCallActivity call = screen.get();
+        assertTrue(AppRunner.waitFor(Duration.ofSeconds(1), () -> call.isVideoEnabled));
+
+        screen.pause().stop().destroy();
+        assertTrue(call.exoPlayer.a1);
+        String shown = call.titleLabel.getText().toString();
+        assertNull(runner.next(Duration.ofSeconds(5)));
+        assertEquals(shown, call.titleLabel.getText().toString());
+    }
+
     private FakeCallActivity startCall() throws Exception {
+        return (FakeCallActivity) runner.open(callIntent());
+    }
+
+    /**
+     * Starts the app, opens home (which stores the dummy-video lists): the intent of the dummy
+     * call from there.
+     */
+    private Intent callIntent() throws Exception {
         runner.launch();
         runner.next(WAIT);
         Activity home = runner.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         assertTrue(AppRunner.waitFor(WAIT, () -> !new SessionPreferences(home).getString("dummyVideo1").isEmpty()));
-        return (FakeCallActivity) runner.open(new Intent(home, FakeCallActivity.class));
+        return new Intent(home, FakeCallActivity.class);
     }
 }

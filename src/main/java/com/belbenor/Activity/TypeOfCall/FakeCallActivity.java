@@ -349,6 +349,9 @@ public class FakeCallActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         if (ringTimer != null) ringTimer.cancel();
+        // However the screen ends, the elapsed-time timer stops and the player is let go.
+        if (timerHelper != null) timerHelper.cancel();
+        if (exoPlayer != null) exoPlayer.release();
         super.onDestroy();
 
     }
