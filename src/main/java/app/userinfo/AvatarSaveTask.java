@@ -22,6 +22,10 @@ public final class AvatarSaveTask extends AsyncTask<Void, Void, Void> {
 
     public final Bitmap bitmap;
     public final UserEditActivity activity;
+    /**
+     * Set once the file is written; onPostExecute stores and shows it only then.
+     */
+    public boolean saved;
 
     public AvatarSaveTask(UserEditActivity activity, Bitmap bitmap) {
         this.activity = activity;
@@ -47,9 +51,10 @@ public final class AvatarSaveTask extends AsyncTask<Void, Void, Void> {
             // Quality 100 is the highest JPEG setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
+            saved = true;
         } catch (FileNotFoundException e) {
-            // A failed write is only logged; the media scan and onPostExecute still run with the
-            // same path.
+            // A failed write is only logged; the media scan still runs with the same path, and
+            // onPostExecute keeps the avatar as it was.
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
@@ -65,6 +70,9 @@ public final class AvatarSaveTask extends AsyncTask<Void, Void, Void> {
     @Override
     public final void onPostExecute(Void result) {
         super.onPostExecute(result);
+        if (!saved) {
+            return;
+        }
         UserEditActivity activity = this.activity;
         File profileDir = new File(activity.getExternalCacheDir(), "/Profile/");
         // The path is rebuilt from the same two parts as in doInBackground, so the stored

@@ -74,17 +74,23 @@ public class UserEditActivity extends BaseActivity {
             // 4000x3000 photo needs about 48 MB.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
-            // Closed only after the path string has been read and decoded.
-            cursor.close();
+            String imagePath = null;
+            Bitmap bitmap;
+            try {
+                // An empty result, or a provider without the DATA column, gives no path.
+                if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
+                    imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                bitmap = BitmapFactory.decodeFile(imagePath, options);
+            } finally {
+                // Closed only after the path string has been read and decoded, or either failed.
+                cursor.close();
+            }
 
-            // decodeFile returns null when the file cannot be decoded, and that null is passed to
-            // the task as is.
-            new AvatarSaveTask(UserEditActivity.this, bitmap).execute();
+            // decodeFile returns null when there is no path or the file cannot be decoded; the
+            // avatar then stays as it was.
+            if (bitmap != null) new AvatarSaveTask(UserEditActivity.this, bitmap).execute();
         }
     }
 
