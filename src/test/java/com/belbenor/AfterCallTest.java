@@ -124,6 +124,18 @@ public class AfterCallTest {
     }
 
     @Test
+    public void reportThatCannotBePostedSaysSoAndCanBeMadeAgain() {
+        AgainCallActivity screen = afterCall(0);
+        runner.stop();
+        screen.findViewById(R.id.report_user_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(0x7f0a0365).performClick();
+        assertTrue(AppRunner.waitFor(WAIT, () -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast())));
+
+        screen.findViewById(R.id.report_user_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void blockPostsABlockForTheChannel() {
         AgainCallActivity screen = afterCall(0);
         screen.findViewById(R.id.block_user_button).performClick();

@@ -26,8 +26,8 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AgainCallActivity againCallActivity = this.activity;
-        // isReported is set by ReportSubmitListener, so once a submission passes, this dialog
-        // cannot be opened again.
+        // isReported is set by ReportSubmitListener, and cleared again when its post fails, so
+        // once a submission passes, this dialog cannot be opened again.
         if (!againCallActivity.isReported) {
             // Preset so submitting without picking an option still sends this reason.
             againCallActivity.reportReason = "Inappropriate interaction targeted at a child";

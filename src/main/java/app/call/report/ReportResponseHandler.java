@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Kind 0 shows a fixed text, and any other kind shows the server's "Message". onFailure does
- * nothing.
+ * Kind 0 shows a fixed text, and any other kind shows the server's "Message". onFailure says so
+ * and lets the report (kind 0) or the block be made again.
  */
 public final class ReportResponseHandler extends AsyncHttpResponseHandler {
     public final int kind;
@@ -56,5 +56,14 @@ public final class ReportResponseHandler extends AsyncHttpResponseHandler {
 
     @Override
     public final void onFailure(int statusCode, Header[] headers, byte[] errorResponse, Throwable e) {
+        // The post failed: the user is told, and the report or block can be sent again.
+        if (kind == 0) {
+            activity.isReported = false;
+            activity.isSpamReported = false;
+            Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.isBlocked = false;
+            Toast.makeText(activity, "error in block", Toast.LENGTH_SHORT).show();
+        }
     }
 }
