@@ -6,15 +6,7 @@ import android.content.Context;
  * Stand-in for AndroidX's GridLayoutManager: a span count for the list's rows.
  */
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager() {
-        this(1);
-    }
-
-    public GridLayoutManager(int spanCount) {
-        this.spanCount = spanCount;
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
+        this.spanCount = spanCount;
     }
 }

@@ -52,7 +52,7 @@ public class AppSettingActivity extends BaseActivity {
             recyclerView.setVisibility(View.GONE);
         }
         else{
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(noneValue + 1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(AppSettingActivity.this, noneValue + 1);
             CallListAdapter callListAdapter = new CallListAdapter(0);
             // The activity is assigned before the adapter is attached to the RecyclerView.
             callListAdapter.activity = AppSettingActivity.this;

@@ -49,7 +49,7 @@ public class AdvOfCallMainActivity extends BaseActivity {
     ItemAdapter itemAdapter = new ItemAdapter(itemList, this, 0);
     recyclerView.setAdapter(itemAdapter);
 
-    GridLayoutManager gridLayoutManager = new GridLayoutManager();
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
     recyclerView.setLayoutManager(gridLayoutManager);
 
     findViewById(R.id.adv_video_call_back_img).setOnClickListener(new AdvOfCallMainClick(this));

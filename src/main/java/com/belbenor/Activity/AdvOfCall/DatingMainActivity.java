@@ -47,7 +47,7 @@ public class DatingMainActivity extends BaseActivity {
         ItemAdapter itemAdapter = new ItemAdapter(itemList, this, 1);
         recyclerView.setAdapter(itemAdapter);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         findViewById(R.id.adv_video_call_back_img).setOnClickListener(new DatingMainClick(this));
