@@ -110,6 +110,18 @@ public class ServerCallTest {
     }
 
     @Test
+    public void otherCallReportOptionsTakeTheirLabels() throws Exception {
+        CallOtherAgoraActivity call = (CallOtherAgoraActivity) startCall(CallOtherAgoraActivity.class);
+        RtcEngine.engine.handler.onUserJoined(9, 0);
+        AppRunner.waitFor(Duration.ofMillis(200), () -> false);
+        call.extraControlPanel.performClick();
+        Dialog spam = ShadowDialog.getLatestDialog();
+        spam.findViewById(R.id.layout_option_start_free).performClick();
+        spam.findViewById(R.id.layout_overlay_miss_call).performClick();
+        assertEquals("Spam:Ads,Bot", call.reportReason);
+    }
+
+    @Test
     public void childReportNeedsOtherIssueTextThenIsPosted() throws Exception {
         MainAgoraActivity call = (MainAgoraActivity) startCall(MainAgoraActivity.class);
         connect(call);
