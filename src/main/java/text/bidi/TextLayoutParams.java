@@ -71,12 +71,13 @@ public final class TextLayoutParams {
         final TextPaint paint1 = mPaint;
         final TextPaint paint2 = param.mPaint;
 
-        // Floats are compared with !=, so any difference in size, scale, skew or spacing makes the
-        // two unequal.
+        // Floats are compared with !=, so any difference in size, scale, skew or spacing, or in
+        // elegant text height, makes the two unequal.
         if (paint1.getTextSize() != paint2.getTextSize()
                 || paint1.getTextScaleX() != paint2.getTextScaleX()
                 || paint1.getTextSkewX() != paint2.getTextSkewX()
-                || paint1.getLetterSpacing() != paint2.getLetterSpacing())
+                || paint1.getLetterSpacing() != paint2.getLetterSpacing()
+                || paint1.isElegantTextHeight() != paint2.isElegantTextHeight())
         {
             return false;
         }

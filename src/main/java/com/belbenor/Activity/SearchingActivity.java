@@ -51,6 +51,8 @@ public class SearchingActivity extends BaseActivity {
     public final void onDestroy() {
         // Cancelled so the timer cannot fire after the screen is gone.
         if (searchTimer != null) searchTimer.cancel();
+        // Cleared so the static field does not keep the destroyed screen alive.
+        if (instance == this) instance = null;
         // Value is read but not used
         boolean returned = ActivityStack.returnedFromCall;
         super.onDestroy();
