@@ -28,8 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +124,21 @@ public class ServerCallTest {
     }
 
     @Test
+    public void leavingAConnectedCallScreenStopsItsElapsedTime() throws Exception {
+        ActivityController<MainAgoraActivity> main = callScreen(MainAgoraActivity.class);
+        connect(main.get());
+        main.pause().stop().destroy();
+        assertStill(main.get().titleLabel);
+
+        RtcEngine.engine = null;
+        ActivityController<CallOtherAgoraActivity> other = callScreen(CallOtherAgoraActivity.class);
+        RtcEngine.engine.handler.onUserJoined(9, 0);
+        AppRunner.waitFor(Duration.ofMillis(200), () -> false);
+        other.pause().stop().destroy();
+        assertStill(other.get().statusText);
+    }
+
+    @Test
     public void childReportNeedsOtherIssueTextThenIsPosted() throws Exception {
         MainAgoraActivity call = (MainAgoraActivity) startCall(MainAgoraActivity.class);
         connect(call);
@@ -184,14 +201,26 @@ public class ServerCallTest {
      * to join unless the device is blocked.
      */
     private Activity startCall(Class<? extends Activity> screen) {
+        return callScreen(screen).get();
+    }
+
+    private <T extends Activity> ActivityController<T> callScreen(Class<T> screen) {
         if (runner.current == null) {
             runner.launch();
             runner.next(WAIT);
         }
-        Activity call = runner.open(new Intent(RuntimeEnvironment.getApplication(), screen));
+        ActivityController<T> call = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup();
+        runner.current = call.get();
         AppRunner.waitFor(WAIT, () -> RtcEngine.engine != null && RtcEngine.engine.joined
                 || !runner.server.blockedDevices.isEmpty());
         return call;
+    }
+
+    /** The label's text stays as it is while the clock moves on. */
+    private static void assertStill(TextView label) {
+        String shown = label.getText().toString();
+        AppRunner.waitFor(Duration.ofSeconds(2), () -> false);
+        assertEquals(shown, label.getText().toString());
     }
 
     private void connect(MainAgoraActivity call) {

@@ -261,9 +261,12 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        // Cancels the timer so it cannot fire after the screen is gone.
+        // Cancels the timers so they cannot fire after the screen is gone.
         if (callTimer != null) {
             callTimer.cancel();
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
         }
         // Only tears down here if endCall has not already done so. rtcEngine is null if startCall
         // never ran.

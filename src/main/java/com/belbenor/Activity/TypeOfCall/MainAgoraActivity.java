@@ -315,6 +315,10 @@ public class MainAgoraActivity extends BaseActivity {
         if (ringTimer != null) {
             ringTimer.cancel();
         }
+        // The elapsed-time timer restarts itself, so it is stopped however the screen ends.
+        if (rtcHelper != null) {
+            rtcHelper.cancel();
+        }
         // leaveCall already left the channel when isCallLeft is true. RtcEngine.destroy still runs
         // in both cases.
         if (!isCallLeft) {
