@@ -136,14 +136,12 @@ public abstract class AdManager {
             showAd(activity);
             return;
         }
-        String interstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
     }
 
     public static void showAd(final Activity activity) {
         // If this check fails, no ad is shown and the action proceeds at once.
         if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             adHelper.onAdFailed();
-            String interstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
             return;
         }
 

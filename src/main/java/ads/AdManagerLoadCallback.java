@@ -47,56 +47,48 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
             case 0:
                 AdManager.adManagerAd = null;
                 error.toString();
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.adManagerLoading = false;
                 AdManager.advanceMode(activity);
                 break;
             case 1:
                 UiInterstitialHelper.adManagerAd = null;
                 error.toString();
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 UiInterstitialHelper.adManagerLoading = false;
                 UiInterstitialHelper.advanceState(activity);
                 break;
             case 2:
                 InterstitialController.adManagerAd = null;
                 error.toString();
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.adManagerLoading = false;
                 InterstitialController.advanceState(activity);
                 break;
             case 3:
                 InterstitialHelper.adManagerAd = null;
                 error.toString();
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialHelper.adManagerLoading = false;
                 InterstitialHelper.advanceState(activity);
                 break;
             case 4:
                 InterstitialAdManager.adManagerAd = null;
                 error.toString();
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialAdManager.adManagerLoading = false;
                 InterstitialAdManager.advance(activity);
                 break;
             case 5:
                 NativeManager.adManagerAd = null;
                 error.toString();
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 NativeManager.adManagerLoading = false;
                 NativeManager.advance(activity);
                 break;
             case 6:
                 SplashManager.adManagerAd = null;
                 error.toString();
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.adManagerLoading = false;
                 SplashManager.advanceState(activity);
                 break;
             default:
                 SplashInterstitialHelper.adManagerAd = null;
                 error.toString();
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashInterstitialHelper.adManagerLoading = false;
                 SplashInterstitialHelper.advanceState(activity);
                 break;
@@ -114,7 +106,6 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
             case 0:
                 AdManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.adManagerLoading = false;
                 // Kinds 0, 2 and 6 show at once. The others leave the ad stored for a later show
                 // call.
@@ -123,45 +114,38 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
             case 1:
                 UiInterstitialHelper.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 UiInterstitialHelper.adManagerLoading = false;
                 break;
             case 2:
                 InterstitialController.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.adManagerLoading = false;
                 InterstitialController.showLoadedAd(activity);
                 break;
             case 3:
                 InterstitialHelper.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialHelper.adManagerLoading = false;
                 break;
             case 4:
                 InterstitialAdManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialAdManager.adManagerLoading = false;
                 break;
             case 5:
                 NativeManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 NativeManager.adManagerLoading = false;
                 break;
             case 6:
                 SplashManager.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.adManagerLoading = false;
                 SplashManager.showLoadedAd(activity);
                 break;
             default:
                 SplashInterstitialHelper.adManagerAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashInterstitialHelper.adManagerLoading = false;
                 break;
         }

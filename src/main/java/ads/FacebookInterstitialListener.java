@@ -36,32 +36,6 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     @Override // com.facebook.ads.AdListener
     public final void onAdClicked(Ad ad) {
         // Clicks change no manager state in any kind.
-        switch (kind) {
-            case 0:
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 1:
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 2:
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 3:
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 4:
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 5:
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 6:
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            default:
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-        }
     }
 
     @Override // com.facebook.ads.AdListener
@@ -73,38 +47,30 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         switch (kind) {
             case 0:
                 AdManager.facebookLoading = false;
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.showAd(activity);
                 break;
             case 1:
                 UiInterstitialHelper.facebookLoading = false;
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
                 InterstitialController.facebookLoading = false;
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.showLoadedAd(activity);
                 break;
             case 3:
                 InterstitialHelper.facebookLoading = false;
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
                 InterstitialAdManager.facebookLoading = false;
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
                 NativeManager.facebookLoading = false;
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
                 SplashManager.facebookLoading = false;
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.showLoadedAd(activity);
                 break;
             default:
                 SplashInterstitialHelper.facebookLoading = false;
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }
@@ -120,56 +86,48 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
                 AdManager.facebookAd = null;
                 AdManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 AdManager.advanceMode(activity);
                 break;
             case 1:
                 UiInterstitialHelper.facebookAd = null;
                 UiInterstitialHelper.facebookLoading = false;
                 error.getErrorMessage();
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 UiInterstitialHelper.advanceState(activity);
                 break;
             case 2:
                 InterstitialController.facebookAd = null;
                 InterstitialController.facebookLoading = false;
                 error.getErrorMessage();
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialController.advanceState(activity);
                 break;
             case 3:
                 InterstitialHelper.facebookAd = null;
                 InterstitialHelper.facebookLoading = false;
                 error.getErrorMessage();
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialHelper.advanceState(activity);
                 break;
             case 4:
                 InterstitialAdManager.facebookAd = null;
                 InterstitialAdManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 InterstitialAdManager.advance(activity);
                 break;
             case 5:
                 NativeManager.facebookAd = null;
                 NativeManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 NativeManager.advance(activity);
                 break;
             case 6:
                 SplashManager.facebookAd = null;
                 SplashManager.facebookLoading = false;
                 error.getErrorMessage();
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashManager.advanceState(activity);
                 break;
             default:
                 SplashInterstitialHelper.facebookAd = null;
                 SplashInterstitialHelper.facebookLoading = false;
                 error.getErrorMessage();
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 SplashInterstitialHelper.advanceState(activity);
                 break;
         }
@@ -185,24 +143,20 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
             case 0:
                 AdManager.facebookAd = null;
                 AdManager.adHelper.onAdDismissed();
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
                 UiInterstitialHelper.facebookAd = null;
                 UiInterstitialHelper.adHelper.onAdDismissed();
                 UiInterstitialHelper.checkRotation(activity);
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
                 InterstitialController.facebookAd = null;
                 InterstitialController.adHelper.onAdDismissed();
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
                 InterstitialHelper.facebookAd = null;
                 InterstitialHelper.adHelper.onAdDismissed();
                 InterstitialHelper.checkRotation(activity);
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
                 InterstitialAdManager.facebookAd = null;
@@ -213,13 +167,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
             case 6:
                 SplashManager.facebookAd = null;
                 SplashManager.adHelper.onAdDismissed();
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
                 SplashInterstitialHelper.facebookAd = null;
                 SplashInterstitialHelper.adHelper.onAdDismissed();
                 SplashInterstitialHelper.checkRotation(activity);
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }
@@ -228,62 +180,10 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final void onInterstitialDisplayed(Ad ad) {
         // Display changes no manager state in any kind. In this listener the action finishes only
         // on dismissal.
-        switch (kind) {
-            case 0:
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 1:
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 2:
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 3:
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 4:
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 5:
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 6:
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            default:
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-        }
     }
 
     @Override // com.facebook.ads.AdListener
     public final void onLoggingImpression(Ad ad) {
         // Impressions change no manager state in any kind.
-        switch (kind) {
-            case 0:
-                String id0 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 1:
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 2:
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 3:
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 4:
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 5:
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            case 6:
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-            default:
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
-                break;
-        }
     }
 }

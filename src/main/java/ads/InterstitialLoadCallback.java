@@ -42,7 +42,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         Activity activity = this.activity;
         int kind = this.kind;
         error.toString();
-        String idInterstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
         // Each branch clears the ad and the loading flag before advancing. The manager's next load
         // check then sees it idle with no ad and can start a fresh request.
         switch (kind) {
@@ -104,51 +103,43 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Only kinds 0, 2 and 6 show the ad as soon as it loads. The other kinds store it
                 // with the flag cleared for a later show.
                 AdManager.showAd(activity);
-                String idInterstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 1:
                 UiInterstitialHelper.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 UiInterstitialHelper.admobLoading = false;
-                String id02 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 2:
                 InterstitialController.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 InterstitialController.admobLoading = false;
                 InterstitialController.showLoadedAd(activity);
-                String id03 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 3:
                 InterstitialHelper.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 InterstitialHelper.admobLoading = false;
-                String id04 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 4:
                 InterstitialAdManager.adMobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 InterstitialAdManager.adMobLoading = false;
-                String id05 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 5:
                 NativeManager.adMobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 NativeManager.adMobLoading = false;
-                String id06 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             case 6:
                 SplashManager.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 SplashManager.admobLoading = false;
                 SplashManager.showLoadedAd(activity);
-                String id07 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
             default:
                 SplashInterstitialHelper.admobAd = ad;
                 ad.setFullScreenContentCallback(fullscreencontentcallback);
                 SplashInterstitialHelper.admobLoading = false;
-                String id08 = ads.manager.AdManager.interstitialAdUnitId;
                 break;
         }
     }

@@ -50,7 +50,6 @@ public final class SplashTimer extends CountDownTimer {
                 SplashInterstitialHelper.countdownTimer.start();
                 return;
             default:
-                final String splashId = AdManager.interstitialAdUnitId;
                 ((SplashActivity) activity).startNextScreen();
                 return;
         }
