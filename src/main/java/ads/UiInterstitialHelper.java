@@ -101,7 +101,7 @@ public abstract class UiInterstitialHelper {
             AppConstants.launchCounter = 0;
         }
         if (AppConstants.launchCounter == 0) {
-            adType = AdManager.nextNativeConfigId();
+            adType = AdManager.nextInterstitialAdType();
             adState = "1";
             loadForType(activity);
         }

@@ -51,7 +51,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public static void loadAd() {
         if (isLoading || appOpenAd != null) return;
-        adUnitCache = AdManager.nextImageLinkId();
+        adUnitCache = AdManager.nextAppOpenAdType();
         String id = resolveAdUnit(adUnitCache);
         if (id.equals("0")) return;
         // "1" allows AppOpenLoader exactly one fallback retry for this load.

@@ -146,13 +146,13 @@ public abstract class AdManager {
     // === Ad cycle counters ===
     public static int nativeRotationIndex;
     /**
-     * Index into interstitialProviders, advanced by nextNativeConfigId.
+     * Index into interstitialProviders, advanced by nextInterstitialAdType.
      */
-    public static int rotationIndexB;
+    public static int interstitialRotationIndex;
     /**
-     * Index into bannerProviders, advanced by nextAppInstallId.
+     * Index into bannerProviders, advanced by nextBannerAdType.
      */
-    public static int rotationIndexG;
+    public static int bannerRotationIndex;
     /**
      * Cycles against bannerInterval in advanceBannerCycle.
      */
@@ -167,9 +167,9 @@ public abstract class AdManager {
      */
     public static int appOpenCounter;
     /**
-     * Index into imageLinkProviders, advanced by nextImageLinkId.
+     * Index into the appOpenFlag list, advanced by nextAppOpenAdType.
      */
-    public static int imageLinkIndex;
+    public static int appOpenRotationIndex;
 
     // === Screen / custom tab state ===
     public static float screenWidthPx = 0f;
@@ -324,7 +324,7 @@ public abstract class AdManager {
             if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval != 0 && advanceInterstitialCycle() == 0) {
                 // The provider comes from nativeProviders in rotation. loadNativeAdInto shares
                 // this rotation.
-                NativeAdManager.adType = nextBannerConfigId();
+                NativeAdManager.adType = nextNativeAdType();
                 NativeAdManager.fallbackPending = "1";
 
                 NativeAdManager.loadNextAd(activity);
@@ -780,23 +780,23 @@ public abstract class AdManager {
     }
 
     /**
-     * Return next image-link provider id and rotate counter.
+     * Return next app-open provider id and rotate counter.
      */
-    public static String nextImageLinkId() {
+    public static String nextAppOpenAdType() {
         String result = "0";
 
         // A null or "0" config yields "0" without touching the index.
         if (AdsConfig.getConfig().appOpenFlag != null && !AdsConfig.getConfig().appOpenFlag.equals("0")) {
-            String[] nativeAds = AdsConfig.getConfig().appOpenFlag.split(",");
+            String[] adTypes = AdsConfig.getConfig().appOpenFlag.split(",");
 
             // The wrap check runs before the read, so an index left past the end by a shorter list
             // restarts at 0. "a,b" yields a, b, a, b.
-            if (imageLinkIndex >= nativeAds.length)
-                imageLinkIndex = 0;
+            if (appOpenRotationIndex >= adTypes.length)
+                appOpenRotationIndex = 0;
 
-            result = nativeAds[imageLinkIndex];
+            result = adTypes[appOpenRotationIndex];
             // Incremented after the read, so the index always points at the next entry to return.
-            imageLinkIndex++;
+            appOpenRotationIndex++;
         }
 
         return result;
@@ -805,19 +805,19 @@ public abstract class AdManager {
     /**
      * Return next banner provider id and rotate counter.
      */
-    public static String nextAppInstallId() {
+    public static String nextBannerAdType() {
         String result = "0";
 
         // There is no "0" check here. A value of "0" still returns "0", because splitting it gives
         // that single element.
         if (AdsConfig.getConfig().bannerProviders != null) {
-            String[] appInstallPlacementIds = AdsConfig.getConfig().bannerProviders.split(",");
+            String[] adTypes = AdsConfig.getConfig().bannerProviders.split(",");
 
-            if (rotationIndexG >= appInstallPlacementIds.length)
-                rotationIndexG = 0;
+            if (bannerRotationIndex >= adTypes.length)
+                bannerRotationIndex = 0;
 
-            result = appInstallPlacementIds[rotationIndexG];
-            rotationIndexG++;
+            result = adTypes[bannerRotationIndex];
+            bannerRotationIndex++;
         }
 
         return result;
@@ -826,18 +826,18 @@ public abstract class AdManager {
     /**
      * Return next provider for interstitial cycle, rotating internal index.
      */
-    public static String nextNativeConfigId() {
+    public static String nextInterstitialAdType() {
         String result = "0";
         if (AdsConfig.getConfig().interstitialProviders != null) {
             // This rotation is shared by the launch, interstitial and intent flows, so each flow's
             // pick advances the index for the other two.
-            String[] nativeAds = AdsConfig.getConfig().interstitialProviders.split(",");
+            String[] adTypes = AdsConfig.getConfig().interstitialProviders.split(",");
 
-            if (rotationIndexB >= nativeAds.length)
-                rotationIndexB = 0;
+            if (interstitialRotationIndex >= adTypes.length)
+                interstitialRotationIndex = 0;
 
-            result = nativeAds[rotationIndexB];
-            rotationIndexB++;
+            result = adTypes[interstitialRotationIndex];
+            interstitialRotationIndex++;
         }
 
         return result;
@@ -846,7 +846,7 @@ public abstract class AdManager {
     /**
      * Return next provider for native cycle, rotating internal index.
      */
-    public static String nextBannerConfigId() {
+    public static String nextNativeAdType() {
         String result = "0";
         if (AdsConfig.getConfig().nativeProviders != null) {
             // This rotation is shared by showAdInLayout and loadNativeAdInto.
@@ -956,7 +956,7 @@ public abstract class AdManager {
         // banner loads on every bannerInterval-th call, and otherwise showBanner runs.
         if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerCycleLimit != null && AdsConfig.getConfig().bannerCycleLimit != 0 && advanceBannerCycle() == 0) {
             // The provider comes from bannerProviders in rotation.
-            AdBannerManager.adType = nextAppInstallId();
+            AdBannerManager.adType = nextBannerAdType();
             AdBannerManager.fallbackFlag = "1";
 
             AdBannerManager.loadBanner(activity, adsLayout);
@@ -1102,7 +1102,7 @@ public abstract class AdManager {
             // This shares interstitialCycle and the nativeProviders rotation with showAdInLayout,
             // so both placements advance the same counters.
             if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval != 0 && advanceInterstitialCycle() == 0) {
-                NativeAdController.adType = nextBannerConfigId();
+                NativeAdController.adType = nextNativeAdType();
                 NativeAdController.fallbackFlag = "1";
 
                 NativeAdController.loadNativeAd(activity, cardView);
@@ -1171,7 +1171,7 @@ public abstract class AdManager {
                 if (AppConstants.launchCounter == 0) {
                     // The provider comes from the interstitialProviders rotation shared with the
                     // other interstitial flows.
-                    ads.AdManager.adType = nextNativeConfigId();
+                    ads.AdManager.adType = nextInterstitialAdType();
                     ads.AdManager.adMode = "1";
 
                     ads.AdManager.loadAd(activity);
@@ -1235,7 +1235,7 @@ public abstract class AdManager {
                     AppConstants.interstitialCounter = 0;
 
                 if (AppConstants.interstitialCounter == 0) {
-                    InterstitialController.adType = nextNativeConfigId();
+                    InterstitialController.adType = nextInterstitialAdType();
                     InterstitialController.adState = "1";
 
                     InterstitialController.loadForType(activity);
@@ -1299,7 +1299,7 @@ public abstract class AdManager {
                 if (appOpenCounter == 0) {
                     // The provider comes from the interstitialProviders rotation shared with the
                     // other two interstitial flows.
-                    SplashManager.adType = nextNativeConfigId();
+                    SplashManager.adType = nextInterstitialAdType();
                     SplashManager.adMode = "1";
 
                     SplashManager.loadForType(activity);

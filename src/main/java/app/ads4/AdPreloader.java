@@ -107,7 +107,7 @@ public abstract class AdPreloader {
         Activity typedAct = activity;
         if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0 && AdManager.advanceInterstitialCycle() == 0) {
             // A new ad type is taken on every preload, and the fallback is re-armed.
-            adType = AdManager.nextBannerConfigId();
+            adType = AdManager.nextNativeAdType();
             fallbackFlag = "1";
             loadNativeAd(typedAct);
         }

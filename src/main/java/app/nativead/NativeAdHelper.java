@@ -155,7 +155,7 @@ public abstract class NativeAdHelper {
                 && AdsConfig.getConfig().nativeInterval != 0
                 && AdManager.advanceInterstitialCycle() == 0) {
             // One fallback is allowed away from the type chosen here.
-            adType = AdManager.nextBannerConfigId();
+            adType = AdManager.nextNativeAdType();
             fallbackPending = "1";
             loadNextAd(activity);
         }

@@ -110,7 +110,7 @@ public abstract class InterstitialHelper {
         }
         if (AppConstants.interstitialCounter == 0) {
             // Each rotation starts a fresh chain at state "1" with the next type from AdManager.
-            adType = AdManager.nextNativeConfigId();
+            adType = AdManager.nextInterstitialAdType();
             adState = "1";
             loadForType(activity);
         }

@@ -103,7 +103,7 @@ public abstract class SplashInterstitialHelper {
             AdManager.appOpenCounter = 0;
         }
         if (AdManager.appOpenCounter == 0) {
-            adType = AdManager.nextNativeConfigId();
+            adType = AdManager.nextInterstitialAdType();
             adState = "1";
             loadForType(activity);
         }

@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
             if (AdsConfig.getConfig() != null && AdsConfig.getConfig().appOpenFlag != null && !AdsConfig.getConfig().appOpenFlag.equals("0")) {
                 // The chosen id is also stored in AppOpenAdHelper.adUnitId. "0" skips the ad, "c"
                 // opens AppOpenActivity, and any other id is looked up as an app open unit.
-                imgLinkId = AppOpenAdHelper.adUnitId = AdManager.nextImageLinkId();
+                imgLinkId = AppOpenAdHelper.adUnitId = AdManager.nextAppOpenAdType();
 
                 if (imgLinkId.equals("0")) {
                     startNextScreen();
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
                     AdManager.pendingCounter = 0;
                 }
                 if (AdManager.pendingCounter == 0) {
-                    AdController.adType = AdManager.nextBannerConfigId();
+                    AdController.adType = AdManager.nextNativeAdType();
                     AdController.pendingRetry = "1";
                     AdController.loadAd(SplashActivity.this);
                 }
@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity {
             // depends on its own call.
             if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerCycleLimit != null &&
                     AdsConfig.getConfig().bannerCycleLimit.intValue() != 0 && AdManager.advanceBannerCycle() == 0) {
-                BannerManager.adType = AdManager.nextAppInstallId();
+                BannerManager.adType = AdManager.nextBannerAdType();
                 BannerManager.reloadFlag = "1";
                 BannerManager.loadBanner(SplashActivity.this);
             }
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity {
 
             if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerCycleLimit != null
                     && AdsConfig.getConfig().bannerCycleLimit.intValue() != 0 && AdManager.advanceBannerCycle() == 0) {
-                BannerManager.adType = AdManager.nextAppInstallId();
+                BannerManager.adType = AdManager.nextBannerAdType();
                 BannerManager.reloadFlag = "1";
                 BannerManager.loadBanner(SplashActivity.this);
             }
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
             // There is no counter here; a native ad load starts on every call while nativeLimit is
             // non-zero.
             if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeLimit != null && AdsConfig.getConfig().nativeLimit.intValue() != 0) {
-                NativeManager.adType = AdManager.nextNativeConfigId();
+                NativeManager.adType = AdManager.nextInterstitialAdType();
                 NativeManager.loadFlag = "1";
                 NativeManager.loadAd(SplashActivity.this);
             }
@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity {
                     AdManager.retryCounter = 0;
                 }
                 if (AdManager.retryCounter == 0) {
-                    InterstitialAdManager.adType = AdManager.nextNativeConfigId();
+                    InterstitialAdManager.adType = AdManager.nextInterstitialAdType();
                     InterstitialAdManager.flowState = "1";
                     InterstitialAdManager.loadAd(SplashActivity.this);
                 }
