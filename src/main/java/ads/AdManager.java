@@ -109,7 +109,7 @@ public abstract class AdManager {
         }
 
         if (adType.equals("fs")) {
-            final String placementId = ads.manager.AdManager.nativeImageLinkId;
+            final String placementId = ads.manager.AdManager.facebookInterstitialId;
             loadFacebookAd(activity, placementId);
             return;
         }

@@ -157,8 +157,7 @@ public abstract class AdController {
 
         if (adType.equals("fs"))
         {
-            final String nativeImageLinkBackupId = AdManager.nativeImageLinkBackupId;
-            loadFacebookNative(context, nativeImageLinkBackupId);
+            loadFacebookNative(context, AdManager.facebookNativeId);
             return;
         }
 

@@ -106,9 +106,9 @@ public abstract class AdManager {
     public static String bannerAdUnitId       = "/6499/example/banner";
 
     // === Facebook placement IDs + server ===
-    public static String nativeImageLinkId     = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String nativeImageLinkBackupId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String appInstallPlacementId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String facebookInterstitialId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookNativeId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookBannerId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
     /**
      * The package name is appended directly after this prefix, and the remaining parameters follow
      * as "&name=value". The prefix must therefore end where the package name's query value begins.

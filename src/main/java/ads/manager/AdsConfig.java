@@ -114,12 +114,10 @@ public abstract class AdsConfig {
         AdManager.appOpenAdUnitId = getStringValue("google_app_open", "0");
         getStringValue("google_reward", "0");
 
-        // Keys map to AdManager fields as written: facebook_interstitial feeds nativeImageLinkId,
-        // facebook_native the backup, facebook_banner appInstallPlacementId.
-        AdManager.nativeImageLinkId = getStringValue("facebook_interstitial", "0");
-        AdManager.nativeImageLinkBackupId = getStringValue("facebook_native", "0");
+        AdManager.facebookInterstitialId = getStringValue("facebook_interstitial", "0");
+        AdManager.facebookNativeId = getStringValue("facebook_native", "0");
         getStringValue("facebook_native_banner", "0");
-        AdManager.appInstallPlacementId = getStringValue("facebook_banner", "0");
+        AdManager.facebookBannerId = getStringValue("facebook_banner", "0");
         getStringValue("facebook_reward", "0");
 
         AdManager.bannerAdUnitId = getStringValue("google_banner", "0");

@@ -121,7 +121,7 @@ public abstract class AdBannerManager {
         } else if (adType.equals("f")) {
             loadFacebookBanner(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", layout);
         } else if (adType.equals("fs")) {
-            loadFacebookBanner(activity, AdManager.appInstallPlacementId, layout);
+            loadFacebookBanner(activity, AdManager.facebookBannerId, layout);
         } else {
             // "c" marks the placeholder as ready. Any other unknown code reaches showBanner with
             // nothing ready, which hides the layout.

@@ -78,7 +78,7 @@ public abstract class BannerManager {
 			loadFacebookBanner(activity,facebookTestId);
 		}
 		else if (adType.equals("fs")) {
-			String adUnitId = AdManager.appInstallPlacementId;
+			String adUnitId = AdManager.facebookBannerId;
 			loadFacebookBanner(activity,adUnitId);
 		}
 		else {

@@ -62,7 +62,7 @@ public abstract class InterstitialAdManager {
             }
         }
         else if(adType.equals("f")) { loadFacebookAd(context, "IMG_16_9_LINK#YOUR_PLACEMENT_ID"); }
-        else if(adType.equals("fs")) { loadFacebookAd(context, AdManager.nativeImageLinkId); }
+        else if(adType.equals("fs")) { loadFacebookAd(context, AdManager.facebookInterstitialId); }
         else if(adType.equals("c")) {  }
     }
 

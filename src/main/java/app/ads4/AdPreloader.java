@@ -162,7 +162,7 @@ public abstract class AdPreloader {
             return;
         }
         if (adType.equals("fs")) {
-            loadFacebookAd(act, AdManager.nativeImageLinkBackupId);
+            loadFacebookAd(act, AdManager.facebookNativeId);
             return;
         }
         // "c" only sets the flag, and unmatched types do nothing.

@@ -137,7 +137,7 @@ public abstract class NativeAdController {
             return;
         }
         if (NativeAdController.adType.equals("fs")) {
-            loadFacebookAd(act, cardView, AdManager.nativeImageLinkBackupId);
+            loadFacebookAd(act, cardView, AdManager.facebookNativeId);
             return;
         }
         // "c" loads nothing; it only tells showAd to add the AdManager view. Any other unmatched

@@ -99,7 +99,7 @@ public abstract class NativeAdHelper {
             if (adType.equals("f")) {
                 facebookPlacementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
             } else if (adType.equals("fs")) {
-                facebookPlacementId = AdManager.nativeImageLinkBackupId;
+                facebookPlacementId = AdManager.facebookNativeId;
             } else {
                 // "c" only records placeholder mode; nothing is rendered here.
                 if (adType.equals("c")) {

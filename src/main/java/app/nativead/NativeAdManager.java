@@ -142,7 +142,7 @@ public abstract class NativeAdManager {
             if (adType.equals("f")) {
                 facebookPlacementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
             } else if (adType.equals("fs")) {
-                facebookPlacementId = AdManager.nativeImageLinkBackupId;
+                facebookPlacementId = AdManager.facebookNativeId;
             } else {
                 if (adType.equals("c")) {
                     // "c" switches the slots to the placeholder view instead of an ad. Any other

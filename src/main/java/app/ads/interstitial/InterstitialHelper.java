@@ -85,7 +85,7 @@ public abstract class InterstitialHelper {
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(activity, AdManager.nativeImageLinkId);
+            loadFacebookAd(activity, AdManager.facebookInterstitialId);
         } else if (adType.equals("c")) {
             // Type "c" cannot be preloaded, so it is only recorded in showPending.
             showPending = true;

@@ -65,7 +65,7 @@ public abstract class NativeManager {
         } else if (adType.equals("f")) {
             loadFacebookAd(context, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(context, AdManager.nativeImageLinkId);
+            loadFacebookAd(context, AdManager.facebookInterstitialId);
         }
     }
 

@@ -102,7 +102,7 @@ public abstract class SplashManager {
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(activity, AdManager.nativeImageLinkId);
+            loadFacebookAd(activity, AdManager.facebookInterstitialId);
         } else if (adType.equals("c")) {
             // Type "c" has nothing to load, so the loading dialog is closed before the custom tab
             // opens.
