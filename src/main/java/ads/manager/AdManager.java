@@ -158,14 +158,14 @@ public abstract class AdManager {
      */
     public static int bannerCycle;
     /**
-     * Cycles against nativeInterval in advanceInterstitialCycle. Both native placement paths share
+     * Cycles against nativeInterval in advanceNativeCycle. Both native placement paths share
      * it.
      */
-    public static int interstitialCycle;
+    public static int nativeCycle;
     /**
      * Cycles against intentInterval in showAdAndStartIntent.
      */
-    public static int appOpenCounter;
+    public static int intentCounter;
     /**
      * Index into the appOpenFlag list, advanced by nextAppOpenAdType.
      */
@@ -321,7 +321,7 @@ public abstract class AdManager {
             // Because of short-circuit evaluation, the native cycle advances only when online and
             // nativeInterval is set and non-zero. With nativeInterval 3, successive calls return
             // 1, 2, 0, so a load happens on every third call.
-            if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval != 0 && advanceInterstitialCycle() == 0) {
+            if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval != 0 && advanceNativeCycle() == 0) {
                 // The provider comes from nativeProviders in rotation. loadNativeAdInto shares
                 // this rotation.
                 NativeAdManager.adType = nextNativeAdType();
@@ -771,12 +771,12 @@ public abstract class AdManager {
     /**
      * Advance native ad cycle counter.
      */
-    public static int advanceInterstitialCycle() {
-        interstitialCycle++;
+    public static int advanceNativeCycle() {
+        nativeCycle++;
         // Driven by nativeInterval, which must be non-null. Both native placement methods call it.
-        if (interstitialCycle >= AdsConfig.getConfig().nativeInterval)
-            interstitialCycle = 0;
-        return interstitialCycle;
+        if (nativeCycle >= AdsConfig.getConfig().nativeInterval)
+            nativeCycle = 0;
+        return nativeCycle;
     }
 
     /**
@@ -1099,9 +1099,9 @@ public abstract class AdManager {
             NativeAdController.adCount = 1;
             NativeAdController.useCompactLayout = false;
 
-            // This shares interstitialCycle and the nativeProviders rotation with showAdInLayout,
+            // This shares nativeCycle and the nativeProviders rotation with showAdInLayout,
             // so both placements advance the same counters.
-            if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval != 0 && advanceInterstitialCycle() == 0) {
+            if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval != 0 && advanceNativeCycle() == 0) {
                 NativeAdController.adType = nextNativeAdType();
                 NativeAdController.fallbackFlag = "1";
 
@@ -1290,13 +1290,13 @@ public abstract class AdManager {
             AdManager.startCountdown(SplashManager.adHelper);
 
             if (isNetworkConnected(activity) && AdsConfig.getConfig() != null && AdsConfig.getConfig().intentInterval != null && AdsConfig.getConfig().intentInterval != 0) {
-                // Cycles against intentInterval through appOpenCounter. A load happens on every
+                // Cycles against intentInterval through intentCounter. A load happens on every
                 // intentInterval-th qualifying call.
-                appOpenCounter++;
-                if (appOpenCounter >= AdsConfig.getConfig().intentInterval)
-                    appOpenCounter = 0;
+                intentCounter++;
+                if (intentCounter >= AdsConfig.getConfig().intentInterval)
+                    intentCounter = 0;
 
-                if (appOpenCounter == 0) {
+                if (intentCounter == 0) {
                     // The provider comes from the interstitialProviders rotation shared with the
                     // other two interstitial flows.
                     SplashManager.adType = nextInterstitialAdType();

@@ -102,10 +102,10 @@ public abstract class AdPreloader {
      */
     public static void preload(BaseActivity activity) {
         // Every condition must hold: network connected, config present, nativeAdEnabledFlag
-        // non-null and non-zero, and advanceInterstitialCycle returning 0. Because &&
+        // non-null and non-zero, and advanceNativeCycle returning 0. Because &&
         // short-circuits, the cycle advances only when the earlier checks pass.
         Activity typedAct = activity;
-        if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0 && AdManager.advanceInterstitialCycle() == 0) {
+        if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0 && AdManager.advanceNativeCycle() == 0) {
             // A new ad type is taken on every preload, and the fallback is re-armed.
             adType = AdManager.nextNativeAdType();
             fallbackFlag = "1";

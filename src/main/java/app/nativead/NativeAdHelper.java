@@ -147,13 +147,13 @@ public abstract class NativeAdHelper {
     // allowing one fallback to the next ad type on failure.
     public static void enableFallback(Activity activity) {
         // The null check precedes the != 0 test because unboxing a null Integer would throw. Since
-        // && short-circuits, advanceInterstitialCycle is called only when online and native ads
+        // && short-circuits, advanceNativeCycle is called only when online and native ads
         // are enabled, and loading starts only when it returns 0.
         if (AdManager.isNetworkConnected(activity)
                 && AdsConfig.getConfig() != null
                 && AdsConfig.getConfig().nativeInterval != null
                 && AdsConfig.getConfig().nativeInterval != 0
-                && AdManager.advanceInterstitialCycle() == 0) {
+                && AdManager.advanceNativeCycle() == 0) {
             // One fallback is allowed away from the type chosen here.
             adType = AdManager.nextNativeAdType();
             fallbackPending = "1";

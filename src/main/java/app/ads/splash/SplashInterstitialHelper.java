@@ -98,11 +98,11 @@ public abstract class SplashInterstitialHelper {
                 || AdsConfig.getConfig().intentInterval == 0) {
             return;
         }
-        AdManager.appOpenCounter++;
-        if (AdManager.appOpenCounter >= AdsConfig.getConfig().intentInterval) {
-            AdManager.appOpenCounter = 0;
+        AdManager.intentCounter++;
+        if (AdManager.intentCounter >= AdsConfig.getConfig().intentInterval) {
+            AdManager.intentCounter = 0;
         }
-        if (AdManager.appOpenCounter == 0) {
+        if (AdManager.intentCounter == 0) {
             adType = AdManager.nextInterstitialAdType();
             adState = "1";
             loadForType(activity);
