@@ -17,6 +17,7 @@ import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 import com.belbenor.Ads.AdsActivity.AppOpenActivity;
 import com.belbenor.Ads.AdsActivity.SplashActivity;
+import com.belbenor.R;
 
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
@@ -102,7 +103,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             if (appOpenAd != null) {
                 // The dialog sits under the ad and is dismissed by FullScreenListener kind 0.
                 loadingDialog = new Dialog(currentActivity);
-                loadingDialog.setContentView(2131558465);
+                loadingDialog.setContentView(R.layout.ad_loading_dialog);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loadingDialog.getWindow().setLayout(-1, -1);
                 if (loadingDialog != null && !loadingDialog.isShowing()) {

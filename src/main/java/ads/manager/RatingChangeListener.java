@@ -2,6 +2,8 @@ package ads.manager;
 
 import android.widget.RatingBar;
 
+import com.belbenor.R;
+
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialog host;
 
@@ -17,6 +19,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         RatingDialog h = host;
         h.rating = f;
-        h.ratingLabel.setText(2131820835);
+        h.ratingLabel.setText(R.string.rating_thanks);
     }
 }

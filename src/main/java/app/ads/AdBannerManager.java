@@ -22,6 +22,7 @@ import java.util.UUID;
 import ads.manager.ActivityExitClickListenerAlt;
 import ads.manager.AdManager;
 import ads.manager.FailAdsRegistry;
+import com.belbenor.R;
 
 /**
  * Static banner state shared by every activity, with one view slot and one load state per network.
@@ -233,23 +234,23 @@ public abstract class AdBannerManager {
                 layout.removeAllViews();
 
                 // placeholder banner layout
-                View bannerView = LayoutInflater.from(activity).inflate(2131558470, null);
+                View bannerView = LayoutInflater.from(activity).inflate(R.layout.banner_promo_ad, null);
 
                 // placeholder banner images
                 int[] adImages = new int[] {
-                    2131230846,
-                    2131230847,
-                    2131230848,
-                    2131230849,
-                    2131230850,
+                    R.drawable.fake_image_ad_1,
+                    R.drawable.fake_image_ad_2,
+                    R.drawable.fake_image_ad_3,
+                    R.drawable.fake_image_ad_4,
+                    R.drawable.fake_image_ad_5,
                 };
                 // nextInt(5) gives an index from 0 to 4, one per image.
                 int randomIndex = new Random().nextInt(adImages.length);
 
-                ImageView bannerImage = bannerView.findViewById(2131361999);
+                ImageView bannerImage = bannerView.findViewById(R.id.adImageView);
                 bannerImage.setImageResource(adImages[randomIndex]);
 
-                View bannerButton = bannerView.findViewById(2131362061);
+                View bannerButton = bannerView.findViewById(R.id.btnClose);
                 bannerButton.setOnClickListener(new ActivityExitClickListenerAlt(activity));
 
                 layout.addView(bannerView);

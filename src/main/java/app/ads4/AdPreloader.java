@@ -23,6 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belbenor.Activity.BaseActivity;
+import com.belbenor.R;
 
 import ads.loader.AdFailureHandler;
 import ads.loader.FacebookAdListener;
@@ -186,19 +187,19 @@ public abstract class AdPreloader {
             bgColor = Color.parseColor(configuredHex);
         } else {
             Resources res = activity.getResources();
-            bgColor = res.getColor(2131099675);
+            bgColor = res.getColor(R.color.white_bg);
         }
         nativeAdView.setBackgroundColor(bgColor);
         // The asset views are registered before setNativeAd, which is called last.
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(2131361965));
-        nativeAdView.setBodyView(nativeAdView.findViewById(2131361962));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(2131361963));
-        nativeAdView.setIconView(nativeAdView.findViewById(2131361961));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361960));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         TextView textView = (TextView) nativeAdView.getHeadlineView();
         String headline = nativeAd.getHeadline();
         textView.setText(headline);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131361966));
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.admob_media));
         MediaView mediaView = nativeAdView.getMediaView();
         MediaContent mediaContent = nativeAd.getMediaContent();
         mediaView.setMediaContent(mediaContent);
@@ -232,9 +233,9 @@ public abstract class AdPreloader {
                 isListStyle = false;
             }
             if (isListStyle) {
-                nativeAdView.getCallToActionView().setBackgroundResource(2131231421);
+                nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.basic_button_bg);
             } else {
-                nativeAdView.getCallToActionView().setBackgroundResource(2131230860);
+                nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.round_button_bg);
             }
             int ctaColor;
             // The tint must follow setBackgroundResource because it changes the drawable that call
@@ -246,7 +247,7 @@ public abstract class AdPreloader {
                 ctaColor = Color.parseColor(configuredCtaHex);
             } else {
                 Resources res2 = activity.getResources();
-                ctaColor = res2.getColor(2131099677);
+                ctaColor = res2.getColor(R.color.colorPrimary);
             }
             DrawableTint.setTint(buttonBg, ctaColor);
             Drawable drawable = buttonBg;

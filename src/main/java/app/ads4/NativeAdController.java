@@ -36,6 +36,7 @@ import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import ads.manager.FailAdsRegistry;
 import graphics.DrawableTint;
+import com.belbenor.R;
 
 /**
  * Process-wide state for one native ad slot. Each network has a cached ad and a load state: 0
@@ -207,21 +208,21 @@ public abstract class NativeAdController {
             bgColor = Color.parseColor(colorHex);
         } else {
             Resources res = activity.getResources();
-            bgColor = res.getColor(2131099675);
+            bgColor = res.getColor(R.color.white_bg);
         }
         nativeAdView.setBackgroundColor(bgColor);
         // The asset views are registered on the NativeAdView before setNativeAd, which is called
         // at the end.
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(2131361965));
-        nativeAdView.setBodyView(nativeAdView.findViewById(2131361962));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(2131361963));
-        nativeAdView.setIconView(nativeAdView.findViewById(2131361961));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361960));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         TextView textView = (TextView) nativeAdView.getHeadlineView();
         String headline = nativeAd.getHeadline();
         textView.setText(headline);
         if (!compact) {
-            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131361966));
+            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.admob_media));
             MediaView mediaView = nativeAdView.getMediaView();
             MediaContent mediaContent = nativeAd.getMediaContent();
             mediaView.setMediaContent(mediaContent);
@@ -258,9 +259,9 @@ public abstract class NativeAdController {
                 isButtonStyle = false;
             }
             if (isButtonStyle) {
-                nativeAdView.getCallToActionView().setBackgroundResource(2131231421);
+                nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.basic_button_bg);
             } else {
-                nativeAdView.getCallToActionView().setBackgroundResource(2131230860);
+                nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.round_button_bg);
             }
             int ctaColor;
             // The tint is applied to the drawable just set by setBackgroundResource, so this must
@@ -272,7 +273,7 @@ public abstract class NativeAdController {
                 ctaColor = Color.parseColor(colorHex2);
             } else {
                 Resources res2 = activity.getResources();
-                ctaColor = res2.getColor(2131099677);
+                ctaColor = res2.getColor(R.color.colorPrimary);
             }
             DrawableTint.setTint(buttonBg, ctaColor);
             Drawable drawable = buttonBg;
@@ -321,8 +322,8 @@ public abstract class NativeAdController {
         for (int i = 0; i < adCount; i++) {
             if (cachedNativeAd != null && nativeLoadState == 2 && adType.equals("g")) {
                 NativeAdView adView = (NativeAdView) (useCompactLayout
-                        ? NativeAdController.activity.getLayoutInflater().inflate(2131558456, null)
-                        : NativeAdController.activity.getLayoutInflater().inflate(2131558455, null));
+                        ? NativeAdController.activity.getLayoutInflater().inflate(R.layout.admob_banner_ad, null)
+                        : NativeAdController.activity.getLayoutInflater().inflate(R.layout.admob_native_ad, null));
                 populateAdView(NativeAdController.activity, cachedNativeAd, adView, useCompactLayout);
                 // Clearing first leaves exactly one ad view in the card.
                 cardView.removeAllViews();
@@ -334,8 +335,8 @@ public abstract class NativeAdController {
                 }
             } else if (cachedManagerNativeAd != null && managerLoadState == 2 && adType.contains("gs")) {
                 NativeAdView adView = (NativeAdView) (useCompactLayout
-                        ? NativeAdController.activity.getLayoutInflater().inflate(2131558456, null)
-                        : NativeAdController.activity.getLayoutInflater().inflate(2131558455, null));
+                        ? NativeAdController.activity.getLayoutInflater().inflate(R.layout.admob_banner_ad, null)
+                        : NativeAdController.activity.getLayoutInflater().inflate(R.layout.admob_native_ad, null));
                 populateAdView(NativeAdController.activity, cachedManagerNativeAd, adView, useCompactLayout);
                 cardView.removeAllViews();
                 cardView.addView(adView);
@@ -344,7 +345,7 @@ public abstract class NativeAdController {
                 }
             } else if (cachedFacebookAd != null && facebookLoadState == 2
                     && (adType.equals("fs") || adType.equals("f"))) {
-                int layoutId = useCompactLayout ? 2131558509 : 2131558508;
+                int layoutId = useCompactLayout ? R.layout.facebook_banner_ad : R.layout.fb_big_native_ad;
                 NativeAdLayout fbAdView = (NativeAdLayout) (useCompactLayout
                         ? NativeAdController.activity.getLayoutInflater().inflate(layoutId, null)
                         : NativeAdController.activity.getLayoutInflater().inflate(layoutId, null));
@@ -358,25 +359,25 @@ public abstract class NativeAdController {
                 int bgColor;
                 String bgHex = AdsConfig.getConfig().backgroundColor;
                 if (bgHex == null || AdsConfig.getConfig().backgroundColor.equals("0")) {
-                    bgColor = ctx.getResources().getColor(2131099675);
+                    bgColor = ctx.getResources().getColor(R.color.white_bg);
                 } else {
                     bgColor = Color.parseColor(AdsConfig.getConfig().backgroundColor);
                 }
                 fbAdView.setBackgroundColor(bgColor);
 
-                LinearLayout adChoicesContainer = fbAdView.findViewById(2131361967);
+                LinearLayout adChoicesContainer = fbAdView.findViewById(R.id.ad_choices_container);
                 // The AdOptionsView goes at index 0 of the emptied container.
                 AdOptionsView adOptionsView = new AdOptionsView(ctx, fbNativeAd, fbAdView);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
 
-                com.facebook.ads.MediaView nativeAdIcon = fbAdView.findViewById(2131362417);
-                TextView nativeAdTitle = fbAdView.findViewById(2131362421);
-                com.facebook.ads.MediaView nativeAdMedia = fbAdView.findViewById(2131362418);
+                com.facebook.ads.MediaView nativeAdIcon = fbAdView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = fbAdView.findViewById(R.id.native_ad_title);
+                com.facebook.ads.MediaView nativeAdMedia = fbAdView.findViewById(R.id.native_ad_media);
                 nativeAdMedia.requestFocus();
-                TextView nativeAdSocialContext = fbAdView.findViewById(2131362415);
-                TextView nativeAdSponsoredLabel = fbAdView.findViewById(2131362420);
-                AppCompatButton nativeAdCallToAction = fbAdView.findViewById(2131362416);
+                TextView nativeAdSocialContext = fbAdView.findViewById(R.id.native_ad_body);
+                TextView nativeAdSponsoredLabel = fbAdView.findViewById(R.id.native_ad_social_context);
+                AppCompatButton nativeAdCallToAction = fbAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // INVISIBLE keeps the button's space when the ad has no call to action.
                 nativeAdCallToAction.setVisibility(fbNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -389,13 +390,13 @@ public abstract class NativeAdController {
                 }
                 nativeAdCallToAction.setText(cta);
                 int ctaBgRes = (AdsConfig.getConfig() == null || AdsConfig.getConfig().ctaButtonStyleFlag.intValue() == 0)
-                        ? 2131231421 : 2131230860;
+                        ? R.drawable.basic_button_bg : R.drawable.round_button_bg;
                 nativeAdCallToAction.setBackgroundResource(ctaBgRes);
                 int ctaColor;
                 Drawable cbg = nativeAdCallToAction.getBackground();
                 String cta2 = AdsConfig.getConfig().buttonColor;
                 if (cta2 == null || AdsConfig.getConfig().buttonColor.equals("0")) {
-                    ctaColor = ctx.getResources().getColor(2131099677);
+                    ctaColor = ctx.getResources().getColor(R.color.colorPrimary);
                 } else {
                     ctaColor = Color.parseColor(AdsConfig.getConfig().buttonColor);
                 }
