@@ -375,8 +375,8 @@ public abstract class NativeAdController {
                 TextView nativeAdTitle = fbAdView.findViewById(R.id.native_ad_title);
                 com.facebook.ads.MediaView nativeAdMedia = fbAdView.findViewById(R.id.native_ad_media);
                 nativeAdMedia.requestFocus();
-                TextView nativeAdSocialContext = fbAdView.findViewById(R.id.native_ad_body);
-                TextView nativeAdSponsoredLabel = fbAdView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = fbAdView.findViewById(R.id.native_ad_body);
+                TextView nativeAdSocialContext = fbAdView.findViewById(R.id.native_ad_social_context);
                 AppCompatButton nativeAdCallToAction = fbAdView.findViewById(R.id.native_ad_call_to_action);
 
                 // INVISIBLE keeps the button's space when the ad has no call to action.
@@ -404,8 +404,8 @@ public abstract class NativeAdController {
                 nativeAdCallToAction.setBackground(cbg);
 
                 nativeAdTitle.setText(fbNativeAd.getAdvertiserName());
-                nativeAdSocialContext.setText(fbNativeAd.getAdBodyText());
-                nativeAdSponsoredLabel.setText(fbNativeAd.getSponsoredTranslation());
+                nativeAdBody.setText(fbNativeAd.getAdBodyText());
+                nativeAdSocialContext.setText(fbNativeAd.getSponsoredTranslation());
                 ArrayList<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
