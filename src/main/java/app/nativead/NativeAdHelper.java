@@ -60,7 +60,7 @@ public abstract class NativeAdHelper {
                 if (primaryLoadState == 0) {
                     AdLoader.Builder builder = new AdLoader.Builder(
                             activity, "ca-app-pub-3940256099942544/2247696110");
-                    builder.forNativeAd(new NoopNativeAdListener());
+                    builder.forNativeAd(new PreloadPrimaryNativeAdListener());
                     VideoOptions videoOptions = new VideoOptions.Builder()
                             .setStartMuted(true).build();
                     builder.withNativeAdOptions(
@@ -82,7 +82,7 @@ public abstract class NativeAdHelper {
             if (AdManager.enabledFlag) {
                 if (secondaryLoadState == 0) {
                     AdLoader loader = new AdLoader.Builder(activity, nativeUnitId)
-                            .forNativeAd(new NoopSecondaryNativeListener())
+                            .forNativeAd(new PreloadSecondaryNativeAdListener())
                             .withAdListener(new AdFailureHandler(activity, 7))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build())
                             .build();

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Stores the loaded Ad Manager ad in NativeAdHelper and marks it ready (state 2) without rendering
  * it.
  */
-public final class NoopSecondaryNativeListener implements NativeAd.OnNativeAdLoadedListener {
+public final class PreloadSecondaryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdHelper.secondaryNativeAd = nativeAd;
