@@ -16,9 +16,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
      * the value.
      */
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        RatingDialog h = host;
-        h.rating = f;
-        h.ratingLabel.setText(R.string.rating_thanks);
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        host.rating = rating;
+        host.ratingLabel.setText(R.string.rating_thanks);
     }
 }

@@ -25,20 +25,18 @@ public final class AdFailureListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        CardView cv = cardView;
-        Activity act = activity;
         switch (adSlot) {
             case 0: // AdMob AdLoader
                 // State goes back to 0 before fallBack, so a later loadNativeAd sends a new
                 // request instead of going straight to showAd.
                 NativeAdController.nativeLoadState = 0;
                 NativeAdController.cachedNativeAd = null;
-                NativeAdController.fallBack(act, cv);
+                NativeAdController.fallBack(activity, cardView);
                 break;
             default: // Ad Manager AdLoader
                 NativeAdController.cachedManagerNativeAd = null;
                 NativeAdController.managerLoadState = 0;
-                NativeAdController.fallBack(act, cv);
+                NativeAdController.fallBack(activity, cardView);
                 break;
         }
     }
