@@ -13,17 +13,17 @@ import ads.manager.AdManager;
 /**
  * AdMob load-failure listener shared by several ad loaders.
  * <p>
- * {@link #flag_} selects the loader and ad slot: its load state is reset
+ * {@link #kind} selects the loader and ad slot: its load state is reset
  * (and its stored ad cleared where it keeps one), then that loader's
  * retry step is called to move on to the next fallback ad type.
  */
 public final class AdFailureHandler extends AdListener {
 
-    public final int flag_;
+    public final int kind;
     public final Activity context;
 
-    public AdFailureHandler(final Activity context, final int flag_) {
-        this.flag_ = flag_;
+    public AdFailureHandler(final Activity context, final int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -32,7 +32,7 @@ public final class AdFailureHandler extends AdListener {
         // 0 and 1 are AdController's AdMob and Ad Manager slots, 2 and 3 AdPreloader's, 4 and 5
         // NativeAdManager's, and 6 NativeAdHelper's AdMob slot. Any other value, negatives
         // included, is NativeAdHelper's Ad Manager slot.
-        switch (flag_) {
+        switch (kind) {
             case 0: {
                 String retryFlag = AdController.pendingRetry;
                 String tag = AdManager.TAG;

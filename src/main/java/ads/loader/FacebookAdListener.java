@@ -15,15 +15,15 @@ import ads.manager.AdManager;
  * An implementation of {@link NativeAdListener} specifically for handling Facebook ad events,
  * such as when the ad is clicked, loaded, or fails to load.
  * <p>
- * {@link #flag_} selects the loader whose ad slot is updated.
+ * {@link #kind} selects the loader whose ad slot is updated.
  */
 public final class FacebookAdListener implements NativeAdListener {
 
-    public final int flag_;
+    public final int kind;
     public final Activity context;
 
-    public FacebookAdListener(final Activity context, final int flag_) {
-        this.flag_ = flag_;
+    public FacebookAdListener(final Activity context, final int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -32,7 +32,7 @@ public final class FacebookAdListener implements NativeAdListener {
      */
     @Override
     public void onAdClicked(final Ad ad) {
-        if (flag_ == 0) {
+        if (kind == 0) {
             String retryFlag = AdController.pendingRetry;
         }
         String tag = AdManager.TAG;
@@ -43,7 +43,7 @@ public final class FacebookAdListener implements NativeAdListener {
         // 0 is AdController, 1 AdPreloader and 2 NativeAdManager; any other value goes to
         // NativeAdHelper. The ad is stored before the state turns 2, so code that sees 2 finds it
         // set.
-        switch (flag_) {
+        switch (kind) {
             case 0: {
                 String retryFlag = AdController.pendingRetry;
                 AdController.facebookAd = ad;
@@ -70,7 +70,7 @@ public final class FacebookAdListener implements NativeAdListener {
     @Override
     public void onError(final Ad ad, final AdError adError) {
         // The state goes back to 0 before the retry step so that the fallback may request again.
-        switch (flag_) {
+        switch (kind) {
             case 0: {
                 String retryFlag = AdController.pendingRetry;
                 adError.getErrorMessage();
@@ -103,7 +103,7 @@ public final class FacebookAdListener implements NativeAdListener {
 
     @Override
     public void onLoggingImpression(final Ad ad) {
-        if (flag_ == 0) {
+        if (kind == 0) {
             String retryFlag = AdController.pendingRetry;
         }
         String tag = AdManager.TAG;
@@ -111,7 +111,7 @@ public final class FacebookAdListener implements NativeAdListener {
 
     @Override
     public void onMediaDownloaded(final Ad ad) {
-        if (flag_ == 0) {
+        if (kind == 0) {
             String retryFlag = AdController.pendingRetry;
         }
         String tag = AdManager.TAG;
