@@ -617,7 +617,7 @@ public abstract class AdManager {
         backgroundImageView.setImageResource(images[n]);
 
         View closeButton = placeholderView.findViewById(R.id.btnClose);
-        closeButton.setOnClickListener(new ActivityExitClickListener(activity));
+        closeButton.setOnClickListener(new CustomTabClickListener(activity));
 
         return placeholderView;
     }

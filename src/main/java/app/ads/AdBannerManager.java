@@ -19,7 +19,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import java.util.Random;
 import java.util.UUID;
 
-import ads.manager.ActivityExitClickListenerAlt;
+import ads.manager.BannerCustomTabClickListener;
 import ads.manager.AdManager;
 import ads.manager.FailAdsRegistry;
 import com.belbenor.R;
@@ -251,7 +251,7 @@ public abstract class AdBannerManager {
                 bannerImage.setImageResource(adImages[randomIndex]);
 
                 View bannerButton = bannerView.findViewById(R.id.btnClose);
-                bannerButton.setOnClickListener(new ActivityExitClickListenerAlt(activity));
+                bannerButton.setOnClickListener(new BannerCustomTabClickListener(activity));
 
                 layout.addView(bannerView);
                 return;

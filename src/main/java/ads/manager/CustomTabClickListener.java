@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click handler that passes its activity to AdManager.openCustomTab; no dialog is involved.
  */
-public final class ActivityExitClickListener implements View.OnClickListener {
+public final class CustomTabClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public ActivityExitClickListener(Activity activity) {
+    public CustomTabClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Same behaviour as ActivityExitClickListener: a click calls AdManager.openCustomTab with the
+ * Same behaviour as CustomTabClickListener: a click calls AdManager.openCustomTab with the
  * activity.
  */
-public final class ActivityExitClickListenerAlt implements View.OnClickListener {
+public final class BannerCustomTabClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public ActivityExitClickListenerAlt(Activity activity) {
+    public BannerCustomTabClickListener(Activity activity) {
         this.activity = activity;
     }
 
