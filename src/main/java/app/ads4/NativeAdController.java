@@ -230,17 +230,17 @@ public abstract class NativeAdController {
         if (nativeAd.getBody() == null) {
             // A missing body, call to action or advertiser is hidden with INVISIBLE (4), which
             // keeps its space. A missing icon uses GONE (8) and collapses.
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) nativeAdView.getBodyView();
             String body = nativeAd.getBody();
             textView2.setText(body);
         }
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             String ctaOverride = AdsConfig.getConfig().callToActionText;
             // "0" keeps the ad's own call-to-action text; any other value replaces it.
             if (ctaOverride == null || AdsConfig.getConfig().callToActionText.equals("0")) {
@@ -281,21 +281,21 @@ public abstract class NativeAdController {
             view.setBackground(drawable);
         }
         if (nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ImageView imageView = (ImageView) nativeAdView.getIconView();
             NativeAd.Image icon = nativeAd.getIcon();
             Drawable drawable2 = icon.getDrawable();
             imageView.setImageDrawable(drawable2);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(4);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView textView5 = (TextView) nativeAdView.getAdvertiserView();
             String advertiser = nativeAd.getAdvertiser();
             textView5.setText(advertiser);
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called after every asset view is filled in.
         nativeAdView.setNativeAd(nativeAd);
