@@ -109,7 +109,7 @@ public abstract class AdManager {
         }
 
         if (adType.equals("fs")) {
-            final String placementId = ads.manager.AdManager.nativeImageLinkId;
+            final String placementId = ads.manager.AdManager.facebookInterstitialId;
             loadFacebookAd(activity, placementId);
             return;
         }
@@ -136,14 +136,12 @@ public abstract class AdManager {
             showAd(activity);
             return;
         }
-        String interstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
     }
 
     public static void showAd(final Activity activity) {
         // If this check fails, no ad is shown and the action proceeds at once.
         if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             adHelper.onAdFailed();
-            String interstitialUnitId = ads.manager.AdManager.interstitialAdUnitId;
             return;
         }
 

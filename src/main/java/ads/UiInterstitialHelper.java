@@ -78,7 +78,7 @@ public abstract class UiInterstitialHelper {
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(activity, AdManager.nativeImageLinkId);
+            loadFacebookAd(activity, AdManager.facebookInterstitialId);
         } else if (adType.equals("c")) {
             // Type "c" cannot be preloaded, so it is only recorded in showPending.
             showPending = true;
@@ -101,7 +101,7 @@ public abstract class UiInterstitialHelper {
             AppConstants.launchCounter = 0;
         }
         if (AppConstants.launchCounter == 0) {
-            adType = AdManager.nextNativeConfigId();
+            adType = AdManager.nextInterstitialAdType();
             adState = "1";
             loadForType(activity);
         }

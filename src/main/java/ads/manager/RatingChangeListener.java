@@ -2,6 +2,8 @@ package ads.manager;
 
 import android.widget.RatingBar;
 
+import com.belbenor.R;
+
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialog host;
 
@@ -14,9 +16,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
      * the value.
      */
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        RatingDialog h = host;
-        h.rating = f;
-        h.ratingLabel.setText(2131820835);
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        host.rating = rating;
+        host.ratingLabel.setText(R.string.rating_thanks);
     }
 }

@@ -19,9 +19,10 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import java.util.Random;
 import java.util.UUID;
 
-import ads.manager.ActivityExitClickListenerAlt;
+import ads.manager.BannerCustomTabClickListener;
 import ads.manager.AdManager;
 import ads.manager.FailAdsRegistry;
+import com.belbenor.R;
 
 /**
  * Static banner state shared by every activity, with one view slot and one load state per network.
@@ -121,7 +122,7 @@ public abstract class AdBannerManager {
         } else if (adType.equals("f")) {
             loadFacebookBanner(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", layout);
         } else if (adType.equals("fs")) {
-            loadFacebookBanner(activity, AdManager.appInstallPlacementId, layout);
+            loadFacebookBanner(activity, AdManager.facebookBannerId, layout);
         } else {
             // "c" marks the placeholder as ready. Any other unknown code reaches showBanner with
             // nothing ready, which hides the layout.
@@ -233,24 +234,24 @@ public abstract class AdBannerManager {
                 layout.removeAllViews();
 
                 // placeholder banner layout
-                View bannerView = LayoutInflater.from(activity).inflate(2131558470, null);
+                View bannerView = LayoutInflater.from(activity).inflate(R.layout.banner_promo_ad, null);
 
                 // placeholder banner images
                 int[] adImages = new int[] {
-                    2131230846,
-                    2131230847,
-                    2131230848,
-                    2131230849,
-                    2131230850,
+                    R.drawable.fake_image_ad_1,
+                    R.drawable.fake_image_ad_2,
+                    R.drawable.fake_image_ad_3,
+                    R.drawable.fake_image_ad_4,
+                    R.drawable.fake_image_ad_5,
                 };
                 // nextInt(5) gives an index from 0 to 4, one per image.
                 int randomIndex = new Random().nextInt(adImages.length);
 
-                ImageView bannerImage = bannerView.findViewById(2131361999);
+                ImageView bannerImage = bannerView.findViewById(R.id.adImageView);
                 bannerImage.setImageResource(adImages[randomIndex]);
 
-                View bannerButton = bannerView.findViewById(2131362061);
-                bannerButton.setOnClickListener(new ActivityExitClickListenerAlt(activity));
+                View bannerButton = bannerView.findViewById(R.id.btnClose);
+                bannerButton.setOnClickListener(new BannerCustomTabClickListener(activity));
 
                 layout.addView(bannerView);
                 return;

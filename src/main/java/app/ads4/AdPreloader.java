@@ -23,6 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belbenor.Activity.BaseActivity;
+import com.belbenor.R;
 
 import ads.loader.AdFailureHandler;
 import ads.loader.FacebookAdListener;
@@ -102,12 +103,12 @@ public abstract class AdPreloader {
      */
     public static void preload(BaseActivity activity) {
         // Every condition must hold: network connected, config present, nativeAdEnabledFlag
-        // non-null and non-zero, and advanceInterstitialCycle returning 0. Because &&
+        // non-null and non-zero, and advanceNativeCycle returning 0. Because &&
         // short-circuits, the cycle advances only when the earlier checks pass.
         Activity typedAct = activity;
-        if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0 && AdManager.advanceInterstitialCycle() == 0) {
+        if (AdManager.isNetworkConnected(typedAct) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0 && AdManager.advanceNativeCycle() == 0) {
             // A new ad type is taken on every preload, and the fallback is re-armed.
-            adType = AdManager.nextBannerConfigId();
+            adType = AdManager.nextNativeAdType();
             fallbackFlag = "1";
             loadNativeAd(typedAct);
         }
@@ -162,7 +163,7 @@ public abstract class AdPreloader {
             return;
         }
         if (adType.equals("fs")) {
-            loadFacebookAd(act, AdManager.nativeImageLinkBackupId);
+            loadFacebookAd(act, AdManager.facebookNativeId);
             return;
         }
         // "c" only sets the flag, and unmatched types do nothing.
@@ -186,36 +187,36 @@ public abstract class AdPreloader {
             bgColor = Color.parseColor(configuredHex);
         } else {
             Resources res = activity.getResources();
-            bgColor = res.getColor(2131099675);
+            bgColor = res.getColor(R.color.white_bg);
         }
         nativeAdView.setBackgroundColor(bgColor);
         // The asset views are registered before setNativeAd, which is called last.
-        nativeAdView.setHeadlineView(nativeAdView.findViewById(2131361965));
-        nativeAdView.setBodyView(nativeAdView.findViewById(2131361962));
-        nativeAdView.setCallToActionView(nativeAdView.findViewById(2131361963));
-        nativeAdView.setIconView(nativeAdView.findViewById(2131361961));
-        nativeAdView.setAdvertiserView(nativeAdView.findViewById(2131361960));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         TextView textView = (TextView) nativeAdView.getHeadlineView();
         String headline = nativeAd.getHeadline();
         textView.setText(headline);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(2131361966));
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.admob_media));
         MediaView mediaView = nativeAdView.getMediaView();
         MediaContent mediaContent = nativeAd.getMediaContent();
         mediaView.setMediaContent(mediaContent);
         if (nativeAd.getBody() == null) {
             // A missing body, call to action or advertiser is hidden with INVISIBLE (4), which
             // keeps its space. A missing icon uses GONE (8).
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) nativeAdView.getBodyView();
             String body = nativeAd.getBody();
             textView2.setText(body);
         }
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             String configuredCtaText = AdsConfig.getConfig().callToActionText;
             if (configuredCtaText == null || AdsConfig.getConfig().callToActionText.equals("0")) {
                 TextView textView3 = (Button) nativeAdView.getCallToActionView();
@@ -232,9 +233,9 @@ public abstract class AdPreloader {
                 isListStyle = false;
             }
             if (isListStyle) {
-                nativeAdView.getCallToActionView().setBackgroundResource(2131231421);
+                nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.basic_button_bg);
             } else {
-                nativeAdView.getCallToActionView().setBackgroundResource(2131230860);
+                nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.round_button_bg);
             }
             int ctaColor;
             // The tint must follow setBackgroundResource because it changes the drawable that call
@@ -246,7 +247,7 @@ public abstract class AdPreloader {
                 ctaColor = Color.parseColor(configuredCtaHex);
             } else {
                 Resources res2 = activity.getResources();
-                ctaColor = res2.getColor(2131099677);
+                ctaColor = res2.getColor(R.color.colorPrimary);
             }
             DrawableTint.setTint(buttonBg, ctaColor);
             Drawable drawable = buttonBg;
@@ -254,21 +255,21 @@ public abstract class AdPreloader {
             view.setBackground(drawable);
         }
         if (nativeAd.getIcon() == null) {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ImageView imageView = (ImageView) nativeAdView.getIconView();
             NativeAd.Image icon = nativeAd.getIcon();
             Drawable drawable2 = icon.getDrawable();
             imageView.setImageDrawable(drawable2);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(4);
+            nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             TextView textView5 = (TextView) nativeAdView.getAdvertiserView();
             String advertiser = nativeAd.getAdvertiser();
             textView5.setText(advertiser);
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         nativeAdView.setNativeAd(nativeAd);
         // Video callbacks are attached only when the media contains video.

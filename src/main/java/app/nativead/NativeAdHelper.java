@@ -60,7 +60,7 @@ public abstract class NativeAdHelper {
                 if (primaryLoadState == 0) {
                     AdLoader.Builder builder = new AdLoader.Builder(
                             activity, "ca-app-pub-3940256099942544/2247696110");
-                    builder.forNativeAd(new NoopNativeAdListener());
+                    builder.forNativeAd(new PreloadPrimaryNativeAdListener());
                     VideoOptions videoOptions = new VideoOptions.Builder()
                             .setStartMuted(true).build();
                     builder.withNativeAdOptions(
@@ -82,7 +82,7 @@ public abstract class NativeAdHelper {
             if (AdManager.enabledFlag) {
                 if (secondaryLoadState == 0) {
                     AdLoader loader = new AdLoader.Builder(activity, nativeUnitId)
-                            .forNativeAd(new NoopSecondaryNativeListener())
+                            .forNativeAd(new PreloadSecondaryNativeAdListener())
                             .withAdListener(new AdFailureHandler(activity, 7))
                             .withNativeAdOptions(new NativeAdOptions.Builder().build())
                             .build();
@@ -99,7 +99,7 @@ public abstract class NativeAdHelper {
             if (adType.equals("f")) {
                 facebookPlacementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
             } else if (adType.equals("fs")) {
-                facebookPlacementId = AdManager.nativeImageLinkBackupId;
+                facebookPlacementId = AdManager.facebookNativeId;
             } else {
                 // "c" only records placeholder mode; nothing is rendered here.
                 if (adType.equals("c")) {
@@ -147,15 +147,15 @@ public abstract class NativeAdHelper {
     // allowing one fallback to the next ad type on failure.
     public static void enableFallback(Activity activity) {
         // The null check precedes the != 0 test because unboxing a null Integer would throw. Since
-        // && short-circuits, advanceInterstitialCycle is called only when online and native ads
+        // && short-circuits, advanceNativeCycle is called only when online and native ads
         // are enabled, and loading starts only when it returns 0.
         if (AdManager.isNetworkConnected(activity)
                 && AdsConfig.getConfig() != null
                 && AdsConfig.getConfig().nativeInterval != null
                 && AdsConfig.getConfig().nativeInterval != 0
-                && AdManager.advanceInterstitialCycle() == 0) {
+                && AdManager.advanceNativeCycle() == 0) {
             // One fallback is allowed away from the type chosen here.
-            adType = AdManager.nextBannerConfigId();
+            adType = AdManager.nextNativeAdType();
             fallbackPending = "1";
             loadNextAd(activity);
         }

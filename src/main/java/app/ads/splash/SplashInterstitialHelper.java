@@ -80,7 +80,7 @@ public abstract class SplashInterstitialHelper {
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(activity, AdManager.nativeImageLinkId);
+            loadFacebookAd(activity, AdManager.facebookInterstitialId);
         } else if (adType.equals("c")) {
             // Type "c" cannot be preloaded, so it is only recorded in showPending.
             showPending = true;
@@ -98,12 +98,12 @@ public abstract class SplashInterstitialHelper {
                 || AdsConfig.getConfig().intentInterval == 0) {
             return;
         }
-        AdManager.appOpenCounter++;
-        if (AdManager.appOpenCounter >= AdsConfig.getConfig().intentInterval) {
-            AdManager.appOpenCounter = 0;
+        AdManager.intentCounter++;
+        if (AdManager.intentCounter >= AdsConfig.getConfig().intentInterval) {
+            AdManager.intentCounter = 0;
         }
-        if (AdManager.appOpenCounter == 0) {
-            adType = AdManager.nextNativeConfigId();
+        if (AdManager.intentCounter == 0) {
+            adType = AdManager.nextInterstitialAdType();
             adState = "1";
             loadForType(activity);
         }
