@@ -40,7 +40,7 @@ public final class ResultCallback implements result.ResultCallback {
             return;
         }
         if (mode == 29 && Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(activity, "android.permission.BLUETOOTH_CONNECT")) {
-            ((MainActivity) activity).launcherOne.launch("android.permission.BLUETOOTH_CONNECT");
+            ((MainActivity) activity).bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
             return;
         }
         boolean dialogShown = ((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false);

@@ -35,7 +35,7 @@ public final class StartCallClickListener implements View.OnClickListener {
         if (hasPermissions) {
             // Android 12+ also needs the Bluetooth connect permission
             if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(mainActivity2, "android.permission.BLUETOOTH_CONNECT")) {
-                mainActivity2.launcherOne.launch("android.permission.BLUETOOTH_CONNECT");
+                mainActivity2.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                 return;
             }
             // The first time, the about dialog is shown. Its dismiss listener sets
@@ -51,7 +51,7 @@ public final class StartCallClickListener implements View.OnClickListener {
         }
         if (!hasPermissions) {
             // All three core permissions are requested together, even if some are already granted.
-            mainActivity2.launcherTwo.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE"});
+            mainActivity2.multiPermissionLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE"});
         }
     }
 }

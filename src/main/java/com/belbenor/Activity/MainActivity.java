@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity {
 
     public static MainActivity instance;
     public boolean needsRefresh = false;
-    public ResultLauncher launcherOne;
-    public ResultLauncher launcherTwo;
+    public ResultLauncher bluetoothPermissionLauncher;
+    public ResultLauncher multiPermissionLauncher;
 
 
 
@@ -78,9 +78,9 @@ public class MainActivity extends BaseActivity {
 
         // Both launchers are registered in onCreate, as AndroidX requires registration before the
         // activity is started.
-        launcherOne = (ResultLauncher) registerForActivityResult(new ResultContract(2),
+        bluetoothPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2),
                 new ResultCallback(17, MainActivity.this));
-        launcherTwo = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ResultCallback(29, MainActivity.this));
+        multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ResultCallback(29, MainActivity.this));
 
         // Unless accountType is 2, leftover name and avatar entry screens are closed once home is
         // reached.
