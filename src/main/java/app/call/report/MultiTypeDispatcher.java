@@ -359,7 +359,7 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
                 final AdvOfCallSecondActivity advOfCallSecondActivity = (AdvOfCallSecondActivity) this.target;
                 if (ActivityStack.hasPermissions(advOfCallSecondActivity, array)) {
                     if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(advOfCallSecondActivity, "android.permission.BLUETOOTH_CONNECT")) {
-                        advOfCallSecondActivity.cameraPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
+                        advOfCallSecondActivity.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                     } else if (((SharedPreferences) advOfCallSecondActivity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
                         AdManager.showInterstitialAd(advOfCallSecondActivity);
                     } else {

@@ -36,7 +36,7 @@ public class AdvOfCallSecondActivity extends BaseActivity {
     public TextView subtitleText;
 
     public ResultLauncher multiPermissionLauncher;
-    public ResultLauncher cameraPermissionLauncher;
+    public ResultLauncher bluetoothPermissionLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class AdvOfCallSecondActivity extends BaseActivity {
         }
 
         // Both are assigned in onCreate, before the button listener below can fire.
-        cameraPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallback(20, this));
+        bluetoothPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallback(20, this));
         multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(2, this));
 
         findViewById(R.id.adv_video_call_back_img).setOnClickListener(new AdvOfCallSecondClick(this));
