@@ -16,15 +16,15 @@ public final class MuteToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clicks do nothing until isRematchRequested is set.
         if (this.activity.isRematchRequested) {
-            // isCallStopped, the muted local stream and the icon flip together, so they stay in
+            // isMicMuted, the muted local stream and the icon flip together, so they stay in
             // step.
-            if (this.activity.isCallStopped) {
-                this.activity.isCallStopped = false;
+            if (this.activity.isMicMuted) {
+                this.activity.isMicMuted = false;
                 this.activity.rtcEngine.muteLocalAudioStream(false);
                 this.activity.speakerButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
                 return;
             }
-            this.activity.isCallStopped = true;
+            this.activity.isMicMuted = true;
             this.activity.rtcEngine.muteLocalAudioStream(true);
             this.activity.speakerButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
         }

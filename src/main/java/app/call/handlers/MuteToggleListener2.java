@@ -20,16 +20,16 @@ public final class MuteToggleListener2 implements View.OnClickListener {
     public void onClick(View v) {
         CallOtherAgoraActivity activity = this.activity;
         if (activity.isRematchRequested) {
-            if (!activity.isSearching) {
-                activity.isSearching = true;
+            if (!activity.isRemoteAudioMuted) {
+                activity.isRemoteAudioMuted = true;
                 activity.reportButton.setImageResource(R.drawable.muteaudio);
             } else {
-                activity.isSearching = false;
+                activity.isRemoteAudioMuted = false;
                 activity.reportButton.setImageResource(R.drawable.unmuteaudio);
             }
-            // isSearching doubles as the mute state: true mutes all remote audio streams and shows
+            // isRemoteAudioMuted true mutes all remote audio streams and shows
             // the muteaudio icon.
-            activity.rtcEngine.muteAllRemoteAudioStreams(activity.isSearching);
+            activity.rtcEngine.muteAllRemoteAudioStreams(activity.isRemoteAudioMuted);
         }
     }
 }

@@ -106,7 +106,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
     /**
      * Local mic muted, and all remote audio muted.
      */
-    public boolean isCallStopped = false, isSearching = false;
+    public boolean isMicMuted = false, isRemoteAudioMuted = false;
     /**
      * Shown or hidden when the other user joins: the in-call controls, the waiting panel and
      * overlay, and the block, spam and child-safety panels.
