@@ -33,9 +33,9 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                 this.activity.timerTask.start();
                 return;
             default:
-                // Skipped once a remote user has joined (isRematchRequested). Disabling muteButton
+                // Skipped once a remote user has joined (isRemoteUserJoined). Disabling muteButton
                 // makes the timeout act only once.
-                if (!this.activity.isRematchRequested && this.activity.muteButton.isEnabled()) {
+                if (!this.activity.isRemoteUserJoined && this.activity.muteButton.isEnabled()) {
                     CallOtherAgoraActivity callOtherAgoraActivity = this.activity;
                     callOtherAgoraActivity.muteButton.setEnabled(false);
 
@@ -44,8 +44,8 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                     if (AdsConfig.getConfig().leaveAction.intValue() != 1) {
 
                         // Any leaveAction other than 1 ends the call through endCall with
-                        // isAutoRematch set.
-                        this.activity.isAutoRematch = true;
+                        // isUnanswered set.
+                        this.activity.isUnanswered = true;
                         CallOtherAgoraActivity.endCall(this.activity);
                         return;
                     }

@@ -8,7 +8,7 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 import config.AppConstants;
 
 /**
- * Ends the call: disables muteButton, stops the call timer, handles the rematch state, then calls
+ * Ends the call: disables muteButton, stops the call timer, records an unanswered call, then calls
  * endCall.
  */
 public final class CallOtherEndCallListener implements View.OnClickListener {
@@ -27,10 +27,10 @@ public final class CallOtherEndCallListener implements View.OnClickListener {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // Without a rematch request, isAutoRematch is set. With one, the status text is saved to
+        // Before the other user joins, isUnanswered is set. After, the status text is saved to
         // AppConstants before it is hidden and timerTask is stopped.
-        if (!activity.isRematchRequested) {
-            activity.isAutoRematch = true;
+        if (!activity.isRemoteUserJoined) {
+            activity.isUnanswered = true;
         } else {
             AppConstants.callDuration = activity.statusText.getText().toString();
             activity.statusText.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ public final class MuteToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Clicks do nothing until isRematchRequested is set.
-        if (this.activity.isRematchRequested) {
+        // Clicks do nothing until isRemoteUserJoined is set.
+        if (this.activity.isRemoteUserJoined) {
             // isMicMuted, the muted local stream and the icon flip together, so they stay in
             // step.
             if (this.activity.isMicMuted) {

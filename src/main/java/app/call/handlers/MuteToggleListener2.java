@@ -6,7 +6,7 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 import com.belbenor.R;
 
 /**
- * Toggles remote audio only when isRematchRequested is set. Otherwise clicks do nothing.
+ * Toggles remote audio only when isRemoteUserJoined is set. Otherwise clicks do nothing.
  */
 public final class MuteToggleListener2 implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class MuteToggleListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CallOtherAgoraActivity activity = this.activity;
-        if (activity.isRematchRequested) {
+        if (activity.isRemoteUserJoined) {
             if (!activity.isRemoteAudioMuted) {
                 activity.isRemoteAudioMuted = true;
                 activity.reportButton.setImageResource(R.drawable.muteaudio);

@@ -34,9 +34,9 @@ public final class RemoteUserUiRunnable implements Runnable {
             default: {
                 AgoraEventHandler handler = this.listener;
                 CallOtherAgoraActivity activity = (CallOtherAgoraActivity) handler.activity;
-                // Setting isRematchRequested stops CallOtherCountdownTimer's no-answer timeout
+                // Setting isRemoteUserJoined stops CallOtherCountdownTimer's no-answer timeout
                 // from ending this call.
-                activity.isRematchRequested = true;
+                activity.isRemoteUserJoined = true;
                 activity.statusText.setVisibility(View.VISIBLE);
                 // Type 0 is the elapsed-time display. It is kept in timerTask so its own onFinish
                 // can restart it.

@@ -15,7 +15,7 @@ public final class SwapVideoViewsListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (this.activity.isRematchRequested) {
+        if (this.activity.isRemoteUserJoined) {
             FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.localVideoContainer);
             FrameLayout localContainer = (FrameLayout) this.activity.findViewById(R.id.remoteVideoContainer);
             // isConnected is true while remoteVideoView sits in frameLayout and localVideoView

@@ -13,8 +13,8 @@ public final class SwitchCameraListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Ignored until isRematchRequested is set, like the other call controls.
-        if (this.activity.isRematchRequested) {
+        // Ignored until isRemoteUserJoined is set, like the other call controls.
+        if (this.activity.isRemoteUserJoined) {
             this.activity.rtcEngine.switchCamera();
         }
     }

@@ -83,8 +83,8 @@ public class CallOtherAgoraActivity extends BaseActivity {
      */
     public boolean isEndCall = false;
     public boolean isConnected = false;
-    public boolean isRematchRequested = false;
-    public boolean isAutoRematch = false;
+    public boolean isRemoteUserJoined = false;
+    public boolean isUnanswered = false;
     public boolean isReportVisible = false;
     public int retryCount = 0;
 
@@ -243,16 +243,16 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         activity.removeVideoViews();
 
-        // Handle re-match or auto rematch
-        if (activity.isRematchRequested) {
-            ActivityStack.hideCallBanner = activity.isRematchRequested;
+        // A joined or an unanswered call goes on to the after-call screen
+        if (activity.isRemoteUserJoined) {
+            ActivityStack.hideCallBanner = activity.isRemoteUserJoined;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
         }
 
-        if (!activity.isRematchRequested && activity.isAutoRematch) {
-            ActivityStack.hideCallBanner = activity.isRematchRequested;
+        if (!activity.isRemoteUserJoined && activity.isUnanswered) {
+            ActivityStack.hideCallBanner = activity.isRemoteUserJoined;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
