@@ -22,7 +22,7 @@ public final class UserOfflineRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 22:
-                ((CallOtherAgoraActivity) handler.activity).muteButton.performClick();
+                ((CallOtherAgoraActivity) handler.activity).endCallButton.performClick();
                 return;
             default:
                 ((MainAgoraActivity) handler.activity).closeButtonView.performClick();

@@ -107,7 +107,7 @@ public class ServerCallTest {
         String shown = call.statusText.getText().toString();
         assertTrue(shown, shown.matches("00:0[23]"));
 
-        call.muteButton.performClick();
+        call.endCallButton.performClick();
         assertEquals("Call Duration : " + shown, duration(runner.next(WAIT)));
     }
 

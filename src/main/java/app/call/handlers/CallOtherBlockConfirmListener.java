@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
 /**
- * Confirms a block with no reason checks. It runs muteButton's click listener, shows a toast and
+ * Confirms a block with no reason checks. It runs endCallButton's click listener, shows a toast and
  * closes the given dialog.
  */
 public final class CallOtherBlockConfirmListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class CallOtherBlockConfirmListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         CallOtherAgoraActivity activity = this.activity;
-        activity.muteButton.performClick();
+        activity.endCallButton.performClick();
         Toast.makeText(activity, "User Blocked Successfully!", 0).show();
         dialog.dismiss();
     }

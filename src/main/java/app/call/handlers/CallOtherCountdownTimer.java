@@ -33,11 +33,11 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                 this.activity.timerTask.start();
                 return;
             default:
-                // Skipped once a remote user has joined (isRemoteUserJoined). Disabling muteButton
+                // Skipped once a remote user has joined (isRemoteUserJoined). Disabling endCallButton
                 // makes the timeout act only once.
-                if (!this.activity.isRemoteUserJoined && this.activity.muteButton.isEnabled()) {
+                if (!this.activity.isRemoteUserJoined && this.activity.endCallButton.isEnabled()) {
                     CallOtherAgoraActivity callOtherAgoraActivity = this.activity;
-                    callOtherAgoraActivity.muteButton.setEnabled(false);
+                    callOtherAgoraActivity.endCallButton.setEnabled(false);
 
 
 

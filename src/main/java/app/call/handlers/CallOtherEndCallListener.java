@@ -8,7 +8,7 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 import config.AppConstants;
 
 /**
- * Ends the call: disables muteButton, stops the call timer, records an unanswered call, then calls
+ * Ends the call: disables endCallButton, stops the call timer, records an unanswered call, then calls
  * endCall.
  */
 public final class CallOtherEndCallListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class CallOtherEndCallListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CallOtherAgoraActivity activity = this.activity;
-        activity.muteButton.setEnabled(false);
+        activity.endCallButton.setEnabled(false);
         CountDownTimer countDownTimer = activity.callTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

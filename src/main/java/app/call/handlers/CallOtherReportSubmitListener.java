@@ -30,8 +30,8 @@ public final class CallOtherReportSubmitListener implements View.OnClickListener
             }
         }
         Toast.makeText(activity, "User Reported successfully", 0).show();
-        // performClick runs muteButton's own click listener before the confirm dialog closes.
-        activity.muteButton.performClick();
+        // performClick runs endCallButton's own click listener before the confirm dialog closes.
+        activity.endCallButton.performClick();
         activity.confirmDialog.dismiss();
     }
 }

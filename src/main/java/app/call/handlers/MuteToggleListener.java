@@ -21,12 +21,12 @@ public final class MuteToggleListener implements View.OnClickListener {
             if (this.activity.isMicMuted) {
                 this.activity.isMicMuted = false;
                 this.activity.rtcEngine.muteLocalAudioStream(false);
-                this.activity.speakerButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
+                this.activity.micButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
                 return;
             }
             this.activity.isMicMuted = true;
             this.activity.rtcEngine.muteLocalAudioStream(true);
-            this.activity.speakerButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
+            this.activity.micButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
         }
     }
 }

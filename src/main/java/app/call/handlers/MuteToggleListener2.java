@@ -22,10 +22,10 @@ public final class MuteToggleListener2 implements View.OnClickListener {
         if (activity.isRemoteUserJoined) {
             if (!activity.isRemoteAudioMuted) {
                 activity.isRemoteAudioMuted = true;
-                activity.reportButton.setImageResource(R.drawable.muteaudio);
+                activity.remoteAudioButton.setImageResource(R.drawable.muteaudio);
             } else {
                 activity.isRemoteAudioMuted = false;
-                activity.reportButton.setImageResource(R.drawable.unmuteaudio);
+                activity.remoteAudioButton.setImageResource(R.drawable.unmuteaudio);
             }
             // isRemoteAudioMuted true mutes all remote audio streams and shows
             // the muteaudio icon.

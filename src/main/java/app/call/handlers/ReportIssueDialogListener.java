@@ -37,9 +37,9 @@ public final class ReportIssueDialogListener implements View.OnClickListener {
             activity.reportReason = activity.groupOneCustomInput.getText().toString();
         }
         Toast.makeText(activity, "User Reported successfully", Toast.LENGTH_SHORT).show();
-        // Submitting goes through muteButton's own click handler, and the dialog closes
+        // Submitting goes through endCallButton's own click handler, and the dialog closes
         // afterwards.
-        activity.muteButton.performClick();
+        activity.endCallButton.performClick();
         dialog.dismiss();
     }
 }

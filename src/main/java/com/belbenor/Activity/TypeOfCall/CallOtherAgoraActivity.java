@@ -61,7 +61,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
     public SurfaceView remoteVideoView;
     public FrameLayout localVideoContainer, remoteVideoContainer;
     public LinearLayout controlsLayout;
-    public ImageView backButton, muteButton, speakerButton, cameraButton, reportButton;
+    public ImageView backButton, endCallButton, micButton, cameraButton, remoteAudioButton;
     public CallOtherCountdownTimer timerTask;
     public CountDownTimer callTimer;
     /**
@@ -138,15 +138,15 @@ public class CallOtherAgoraActivity extends BaseActivity {
         controlsLayout = (LinearLayout) findViewById(R.id.controlsLayout);
 
         backButton = (ImageView) findViewById(R.id.ivImgBack);
-        muteButton = (ImageView) findViewById(R.id.ivUnMute);
-        speakerButton = (ImageView) findViewById(R.id.ivSpeaker);
+        endCallButton = (ImageView) findViewById(R.id.ivUnMute);
+        micButton = (ImageView) findViewById(R.id.ivSpeaker);
         cameraButton = (ImageView) findViewById(R.id.ivCamera);
 
         optionsPanel = (LinearLayout) findViewById(R.id.llOptions);
         statusText = (TextView) findViewById(R.id.tvStatus);
         extraControlPanel = (LinearLayout) findViewById(R.id.llGirlPanel);
         endCallPanel = (LinearLayout) findViewById(R.id.llCallEnd);
-        reportButton = (ImageView) findViewById(R.id.ivReportShow);
+        remoteAudioButton = (ImageView) findViewById(R.id.ivReportShow);
         connectedView = findViewById(R.id.connectedView);
         waitingView = controlsLayout;
         waitingOverlay = findViewById(R.id.waitingOverlay);
@@ -173,10 +173,10 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         client.post(AppConstants.apiUrl, params, new ApiResponseHandler(this, CallOtherAgoraActivity.this, 0));
 
-        reportButton.setOnClickListener(new MuteToggleListener2(CallOtherAgoraActivity.this));
+        remoteAudioButton.setOnClickListener(new MuteToggleListener2(CallOtherAgoraActivity.this));
         backButton.setOnClickListener(new CallOtherDialogListener(CallOtherAgoraActivity.this));
-        muteButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
-        speakerButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
+        endCallButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
+        micButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
         cameraButton.setOnClickListener(new SwitchCameraListener(CallOtherAgoraActivity.this));
         localVideoContainer.setOnClickListener(new SwapVideoViewsListener(CallOtherAgoraActivity.this));
         optionsPanel.setOnClickListener(new ReportDialogListener(CallOtherAgoraActivity.this));
