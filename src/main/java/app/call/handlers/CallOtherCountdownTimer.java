@@ -28,9 +28,9 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.type) {
             case 0:
-                // Restarts itself through timerTask. retryCount lives in the activity, so the
+                // Restarts itself through elapsedTimer. elapsedSeconds lives in the activity, so the
                 // shown time keeps counting across restarts.
-                this.activity.timerTask.start();
+                this.activity.elapsedTimer.start();
                 return;
             default:
                 // Skipped once a remote user has joined (isRemoteUserJoined). Disabling endCallButton
@@ -70,9 +70,9 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
         switch (this.type) {
             case 0:
                 final CallOtherAgoraActivity callOtherAgoraActivity = this.activity;
-                // retryCount counts elapsed seconds. For example, 59 shows "00:59" and 3600 shows
+                // elapsedSeconds goes up once a tick. For example, 59 shows "00:59" and 3600 shows
                 // "1:00:00".
-                int elapsed = callOtherAgoraActivity.retryCount;
+                int elapsed = callOtherAgoraActivity.elapsedSeconds;
                 int hours = elapsed / 3600;
                 int minutes = (elapsed % 3600) / 60;
                 int seconds = elapsed % 60;
@@ -84,7 +84,7 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                     callOtherAgoraActivity.statusText.setText(String.format(Locale.getDefault(), "%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
                 }
 
-                this.activity.retryCount++;
+                this.activity.elapsedSeconds++;
                 return;
             default:
                 return;

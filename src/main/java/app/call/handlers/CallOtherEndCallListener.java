@@ -28,13 +28,13 @@ public final class CallOtherEndCallListener implements View.OnClickListener {
             countDownTimer.cancel();
         }
         // Before the other user joins, isUnanswered is set. After, the status text is saved to
-        // AppConstants before it is hidden and timerTask is stopped.
+        // AppConstants before it is hidden and elapsedTimer is stopped.
         if (!activity.isRemoteUserJoined) {
             activity.isUnanswered = true;
         } else {
             AppConstants.callDuration = activity.statusText.getText().toString();
             activity.statusText.setVisibility(View.GONE);
-            CountDownTimer countDownTimer2 = activity.timerTask;
+            CountDownTimer countDownTimer2 = activity.elapsedTimer;
             if (countDownTimer2 != null) {
                 countDownTimer2.cancel();
             }

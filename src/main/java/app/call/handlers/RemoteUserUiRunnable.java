@@ -38,10 +38,10 @@ public final class RemoteUserUiRunnable implements Runnable {
                 // from ending this call.
                 activity.isRemoteUserJoined = true;
                 activity.statusText.setVisibility(View.VISIBLE);
-                // Type 0 is the elapsed-time display. It is kept in timerTask so its own onFinish
+                // Type 0 is the elapsed-time display. It is kept in elapsedTimer so its own onFinish
                 // can restart it.
-                activity.timerTask = new CallOtherCountdownTimer(activity, 0);
-                activity.timerTask.start();
+                activity.elapsedTimer = new CallOtherCountdownTimer(activity, 0);
+                activity.elapsedTimer.start();
                 CallOtherAgoraActivity callActivity = (CallOtherAgoraActivity) handler.activity;
                 ((FrameLayout) callActivity.findViewById(R.id.remoteVideoContainer))
                         .addView(callActivity.remoteVideoView = RtcEngine.CreateRendererView(callActivity.getBaseContext()));

@@ -62,7 +62,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
     public FrameLayout localVideoContainer, remoteVideoContainer;
     public LinearLayout controlsLayout;
     public ImageView backButton, endCallButton, micButton, cameraButton, remoteAudioButton;
-    public CallOtherCountdownTimer timerTask;
+    public CallOtherCountdownTimer elapsedTimer;
     public CountDownTimer callTimer;
     /**
      * Used as the report reason until a reason row is picked.
@@ -86,7 +86,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
     public boolean isRemoteUserJoined = false;
     public boolean isUnanswered = false;
     public boolean isReportVisible = false;
-    public int retryCount = 0;
+    public int elapsedSeconds = 0;
 
     public ImageView groupOneIcon1, groupOneIcon2, groupOneIcon3, groupOneIcon4, groupOneIcon5, groupOneIcon6;
     public LinearLayout panelLayout1, panelLayout2, panelLayout3, panelLayout4, panelLayout5, panelLayout6;
@@ -265,8 +265,8 @@ public class CallOtherAgoraActivity extends BaseActivity {
         if (callTimer != null) {
             callTimer.cancel();
         }
-        if (timerTask != null) {
-            timerTask.cancel();
+        if (elapsedTimer != null) {
+            elapsedTimer.cancel();
         }
         // Only tears down here if endCall has not already done so. rtcEngine is null if startCall
         // never ran.
