@@ -23,7 +23,7 @@ public abstract class ActivityStack {
     /**
      * Set when the call that just ended got connected; the end screen then keeps its banner.
      */
-    public static boolean hideCallBanner = false;
+    public static boolean keepCallBanner = false;
     /**
      * Set when name entry or avatar choice is opened from the profile editor.
      */

@@ -55,7 +55,7 @@ public final class DialogOptionListener implements View.OnClickListener {
             // With neither video nor a report, "leave" only notifies that the call was left and
             // stays here.
             if (videoEnabled || activity.isReported) {
-                ActivityStack.hideCallBanner = videoEnabled;
+                ActivityStack.keepCallBanner = videoEnabled;
                 Intent intent2 = new Intent(activity, AgainCallActivity.class);
                 intent2.putExtra("channelName", activity.channelName);
                 intent2.putExtra("callType", 1);

@@ -113,12 +113,12 @@ public class AgainCallActivity extends BaseActivity {
             channelName = getIntent().getStringExtra("channelName");
         }
 
-        // The banner is hidden unless hideCallBanner is set. When it is set, the banner stays and
+        // The banner is hidden unless keepCallBanner is set. When it is set, the banner stays and
         // the flag is cleared, so it affects only this one screen.
-        if (!ActivityStack.hideCallBanner)
+        if (!ActivityStack.keepCallBanner)
             findViewById(R.id.again_banner_card_view).setVisibility(View.GONE); // hide banner
         else
-            ActivityStack.hideCallBanner = false;
+            ActivityStack.keepCallBanner = false;
 
         callAgainButton = findViewById(R.id.call_again_button);
         TextView durationText = findViewById(R.id.call_duration_text);

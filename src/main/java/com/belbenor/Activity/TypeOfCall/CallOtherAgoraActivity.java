@@ -245,14 +245,14 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         // A joined or an unanswered call goes on to the after-call screen
         if (activity.isRemoteUserJoined) {
-            ActivityStack.hideCallBanner = activity.isRemoteUserJoined;
+            ActivityStack.keepCallBanner = activity.isRemoteUserJoined;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
         }
 
         if (!activity.isRemoteUserJoined && activity.isUnanswered) {
-            ActivityStack.hideCallBanner = activity.isRemoteUserJoined;
+            ActivityStack.keepCallBanner = activity.isRemoteUserJoined;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);

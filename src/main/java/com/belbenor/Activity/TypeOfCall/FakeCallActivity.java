@@ -379,12 +379,12 @@ public class FakeCallActivity extends BaseActivity {
     }
 
     /**
-     * Video state travels to the next screen through the static ActivityStack.videoEnabled field,
+     * Video state travels to the next screen through the static ActivityStack.keepCallBanner field,
      * not through the intent. callType 0 marks this screen as the source, while MainAgoraActivity
      * sends 1.
      */
     public static void openAgainCall(FakeCallActivity activity) {
-        ActivityStack.hideCallBanner = activity.isVideoEnabled;
+        ActivityStack.keepCallBanner = activity.isVideoEnabled;
         Intent intent = new Intent(activity, AgainCallActivity.class);
         intent.putExtra("callType", 0);
         AdManager.showInterstitialAndStart(activity, intent);

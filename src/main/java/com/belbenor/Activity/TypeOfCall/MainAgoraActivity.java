@@ -164,7 +164,7 @@ public class MainAgoraActivity extends BaseActivity {
             // The retry screen opens only if video was on or the channel was reported; otherwise
             // the user stays here after leaving.
             if (activity.isVideoEnabled || activity.isReported) {
-                ActivityStack.hideCallBanner = activity.isVideoEnabled;
+                ActivityStack.keepCallBanner = activity.isVideoEnabled;
                 Intent intent = new Intent(activity, AgainCallActivity.class);
                 intent.putExtra("channelName", activity.channelName);
                 intent.putExtra("callType", 1);
