@@ -39,8 +39,6 @@ public abstract class ActivityStack {
 
     public static boolean sessionFlag = false;
     public static boolean isChatApp = false;
-    public static boolean enabled = false;
-    public static boolean active = false;
 
     public static void register(Activity activity) {
         activities.add(activity);

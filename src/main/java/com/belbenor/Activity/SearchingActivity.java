@@ -11,8 +11,6 @@ import com.belbenor.R;
 
 import ads.manager.AdManager;
 
-import util.ActivityStack;
-
 /**
  * Waiting screen that runs a CallCountdownTimer while a partner is searched for.
  */
@@ -53,8 +51,6 @@ public class SearchingActivity extends BaseActivity {
         if (searchTimer != null) searchTimer.cancel();
         // Cleared so the static field does not keep the destroyed screen alive.
         if (instance == this) instance = null;
-        // Value is read but not used
-        boolean returned = ActivityStack.returnedFromCall;
         super.onDestroy();
     }
 }

@@ -51,7 +51,6 @@ public class UserEditActivity extends BaseActivity {
         nameText = findViewById(R.id.user_name);
         genderText = findViewById(R.id.user_gender);
         ageText = findViewById(R.id.user_age);
-        TextView isoText = findViewById(R.id.user_country);
         refreshProfile();
 
         // Set listeners

@@ -162,7 +162,6 @@ public class CallOtherAgoraActivity extends BaseActivity {
             AgainCallActivity.instance.finish();
         }
 
-        boolean active = ActivityStack.active;
 
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();

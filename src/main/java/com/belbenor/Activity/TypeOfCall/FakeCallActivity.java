@@ -146,7 +146,6 @@ public class FakeCallActivity extends BaseActivity {
         if (SearchingActivity.instance != null) SearchingActivity.instance.finish();
         if (AgainCallActivity.instance != null) AgainCallActivity.instance.finish();
 
-        boolean enabled = ActivityStack.enabled;
         callFrame = findViewById(R.id.callFrame);
         random = new Random();
         String getVideoList = "dummyVideo1";

@@ -227,7 +227,6 @@ public class MainAgoraActivity extends BaseActivity {
         if (SearchingActivity.instance != null) SearchingActivity.instance.finish();
         if (AgainCallActivity.instance != null)
             AgainCallActivity.instance.finish();
-        boolean enabled = ActivityStack.enabled;
 
         AsyncHttpClient client = new AsyncHttpClient();
         String getCallDetails = AppConstants.apiUrl;

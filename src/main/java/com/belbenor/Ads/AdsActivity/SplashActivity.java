@@ -127,7 +127,6 @@ public class SplashActivity extends BaseActivity {
         }
         if (AdsConfig.getConfig().preloadNative != null && AdsConfig.getConfig().preloadNative.equals("1")) {
             NativeAdHelper.enableFallback(SplashActivity.this);
-            String pendingState = AdController.pendingRetry;
 
             if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().nativeInterval != null && AdsConfig.getConfig().nativeInterval.intValue() != 0) {
                 // pendingCounter advances on each call and wraps at pendingLimit. A banner config
@@ -148,7 +147,6 @@ public class SplashActivity extends BaseActivity {
         }
 
         if (AdsConfig.getConfig().bannerFlag != null && AdsConfig.getConfig().bannerFlag.equals("1")) {
-            String bannerUnitId = BannerManager.adType;
 
             // advanceBannerCycle() comes last, so short-circuiting calls it only when the network
             // and bannerCycleLimit checks pass. The second block calls it again, so each banner
@@ -159,7 +157,6 @@ public class SplashActivity extends BaseActivity {
                 BannerManager.reloadFlag = "1";
                 BannerManager.loadBanner(SplashActivity.this);
             }
-            String bannerType = BannerManager.adType;
 
             if (AdManager.isNetworkConnected(SplashActivity.this) && AdsConfig.getConfig() != null && AdsConfig.getConfig().bannerCycleLimit != null
                     && AdsConfig.getConfig().bannerCycleLimit.intValue() != 0 && AdManager.advanceBannerCycle() == 0) {
