@@ -32,14 +32,14 @@ public final class UserJoinedRunnable implements Runnable {
         MainAgoraActivity activity = (MainAgoraActivity) handler.activity;
         activity.isVideoEnabled = true;
         activity.titleLabel.setVisibility(View.VISIBLE);
-        // Kept in rtcHelper so that hang-up can stop it; its own onFinish restarts it.
-        activity.rtcHelper = new MainCallTimer(activity, 1);
-        activity.rtcHelper.start();
+        // Kept in elapsedTimer so that hang-up can stop it; its own onFinish restarts it.
+        activity.elapsedTimer = new MainCallTimer(activity, 1);
+        activity.elapsedTimer.start();
         activity.localSurface = RtcEngine.CreateRendererView(activity.getBaseContext());
         ((ViewGroup) activity.findViewById(R.id.localVideoFrame)).addView(activity.localSurface);
         activity.rtcEngine.setupRemoteVideo(new VideoCanvas(activity.localSurface, 4, uid));
         activity.callPanel.setVisibility(View.GONE);
-        activity.muteButtonView.setVisibility(View.GONE);
+        activity.waitingBackButton.setVisibility(View.GONE);
         activity.contactPanel.setVisibility(View.VISIBLE);
         activity.actionPanel.setVisibility(View.VISIBLE);
         activity.videoPanel.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public final class UserOfflineRunnable implements Runnable {
                 ((CallOtherAgoraActivity) handler.activity).endCallButton.performClick();
                 return;
             default:
-                ((MainAgoraActivity) handler.activity).closeButtonView.performClick();
+                ((MainAgoraActivity) handler.activity).hangupButton.performClick();
         }
     }
 }

@@ -175,7 +175,7 @@ public class AfterCallTest {
             RtcEngine.engine.handler.onUserJoined(42, 0);
             AppRunner.waitFor(Duration.ofMillis(connectedSeconds * 1000 + 200), () -> false);
         }
-        call.closeButtonView.performClick();
+        call.hangupButton.performClick();
         AgainCallActivity screen = (AgainCallActivity) runner.next(WAIT);
         assertEquals(call.channelName, screen.channelName);
         return screen;

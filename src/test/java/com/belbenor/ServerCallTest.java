@@ -70,16 +70,16 @@ public class ServerCallTest {
 
         connect(call);
         assertEquals(View.GONE, call.callPanel.getVisibility());
-        call.flipCameraButtonView.performClick();
-        call.closeButton.performClick();
-        call.endCallButtonView.performClick();
+        call.micButton.performClick();
+        call.remoteAudioButton.performClick();
+        call.cameraSwitchButton.performClick();
         assertTrue(engine.localAudioMuted && engine.remoteAudioMuted);
         assertEquals(1, engine.cameraSwitches);
         AppRunner.waitFor(Duration.ofSeconds(5), () -> false);
         String shown = call.titleLabel.getText().toString();
         assertTrue(shown, shown.matches("00:0[45]"));
 
-        call.closeButtonView.performClick();
+        call.hangupButton.performClick();
         assertTrue(engine.left && engine.destroyed);
         assertEquals("Call Duration : " + shown, duration(runner.next(WAIT)));
         assertTrue(AppRunner.waitFor(WAIT, () -> request("leave") != null));

@@ -34,11 +34,11 @@ public final class MainCallTimer extends CountDownTimer {
             case 0:
                 Log.d("vvv", "onFinish: " );
                 final MainAgoraActivity mainAgoraActivity = this.activity;
-                // closeButtonView acts as a one-shot guard. MainHangupClickListener disables it
+                // hangupButton acts as a one-shot guard. MainHangupClickListener disables it
                 // too, so only one of hangup and timeout ends the call. Once video is enabled,
                 // nothing happens.
-                if (!mainAgoraActivity.isVideoEnabled && mainAgoraActivity.closeButtonView.isEnabled()) {
-                    mainAgoraActivity.closeButtonView.setEnabled(false);
+                if (!mainAgoraActivity.isVideoEnabled && mainAgoraActivity.hangupButton.isEnabled()) {
+                    mainAgoraActivity.hangupButton.setEnabled(false);
 
 
 
@@ -82,7 +82,7 @@ public final class MainCallTimer extends CountDownTimer {
             default:
                 // The elapsed count lives in the activity, so a restart keeps the shown time
                 // running past each 10-second span.
-                this.activity.rtcHelper.start();
+                this.activity.elapsedTimer.start();
                 return;
         }
     }

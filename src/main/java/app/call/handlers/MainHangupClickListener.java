@@ -19,7 +19,7 @@ public final class MainHangupClickListener implements View.OnClickListener {
         final MainAgoraActivity mainAgoraActivity = this.activity;
         // Disabled first so MainCallTimer's no-answer timeout, which checks this button, cannot
         // end the call a second time.
-        mainAgoraActivity.closeButtonView.setEnabled(false);
+        mainAgoraActivity.hangupButton.setEnabled(false);
 
         // The ring timer is stopped on either path.
         CountDownTimer countDownTimer = mainAgoraActivity.ringTimer;
@@ -37,7 +37,7 @@ public final class MainHangupClickListener implements View.OnClickListener {
             AppConstants.callDuration = mainAgoraActivity.titleLabel.getText().toString();
             mainAgoraActivity.titleLabel.setVisibility(8);
 
-            CountDownTimer callTimer = mainAgoraActivity.rtcHelper;
+            CountDownTimer callTimer = mainAgoraActivity.elapsedTimer;
             if (callTimer != null) {
                 callTimer.cancel();
             }

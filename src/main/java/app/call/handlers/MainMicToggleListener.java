@@ -19,16 +19,16 @@ public final class MainMicToggleListener implements View.OnClickListener {
         if (mainAgoraActivity.isVideoEnabled) {
 
 
-            // isMuted, the engine's local audio state and the flipCameraButtonView icon always
+            // isMuted, the engine's local audio state and the micButton icon always
             // change together.
             if (!mainAgoraActivity.isMuted) {
                 mainAgoraActivity.isMuted = true;
                 mainAgoraActivity.rtcEngine.muteLocalAudioStream(true);
-                mainAgoraActivity.flipCameraButtonView.setImageResource(R.drawable.ic_mic_selected);
+                mainAgoraActivity.micButton.setImageResource(R.drawable.ic_mic_selected);
             } else {
                 mainAgoraActivity.isMuted = false;
                 mainAgoraActivity.rtcEngine.muteLocalAudioStream(false);
-                mainAgoraActivity.flipCameraButtonView.setImageResource(R.drawable.ic_mic_deselect);
+                mainAgoraActivity.micButton.setImageResource(R.drawable.ic_mic_deselect);
             }
         }
     }

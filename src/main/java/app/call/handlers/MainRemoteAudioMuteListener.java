@@ -19,16 +19,16 @@ public final class MainRemoteAudioMuteListener implements View.OnClickListener {
         if (mainAgoraActivity.isVideoEnabled) {
 
 
-            // isSpeakerOn true means all remote audio is muted. The flag, the closeButton icon and
+            // isRemoteAudioMuted, the remoteAudioButton icon and
             // the engine state change together.
-            if (!mainAgoraActivity.isSpeakerOn) {
-                mainAgoraActivity.isSpeakerOn = true;
-                mainAgoraActivity.closeButton.setImageResource(R.drawable.ic_report_active);
+            if (!mainAgoraActivity.isRemoteAudioMuted) {
+                mainAgoraActivity.isRemoteAudioMuted = true;
+                mainAgoraActivity.remoteAudioButton.setImageResource(R.drawable.ic_report_active);
             } else {
-                mainAgoraActivity.isSpeakerOn = false;
-                mainAgoraActivity.closeButton.setImageResource(R.drawable.ic_report);
+                mainAgoraActivity.isRemoteAudioMuted = false;
+                mainAgoraActivity.remoteAudioButton.setImageResource(R.drawable.ic_report);
             }
-            mainAgoraActivity.rtcEngine.muteAllRemoteAudioStreams(mainAgoraActivity.isSpeakerOn);
+            mainAgoraActivity.rtcEngine.muteAllRemoteAudioStreams(mainAgoraActivity.isRemoteAudioMuted);
         }
     }
 }

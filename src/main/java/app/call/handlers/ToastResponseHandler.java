@@ -29,11 +29,11 @@ public final class ToastResponseHandler extends AsyncHttpResponseHandler {
         switch (this.variant) {
             case 0:
                 Toast.makeText(this.activity, "Something went wrong", 0).show();
-                this.activity.closeButtonView.performClick();
+                this.activity.hangupButton.performClick();
                 break;
             default:
                 Toast.makeText(this.activity, "error in block", 0).show();
-                this.activity.closeButtonView.performClick();
+                this.activity.hangupButton.performClick();
                 break;
         }
     }
@@ -49,7 +49,7 @@ public final class ToastResponseHandler extends AsyncHttpResponseHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                this.activity.closeButtonView.performClick();
+                this.activity.hangupButton.performClick();
                 break;
             default:
                 try {
@@ -57,7 +57,7 @@ public final class ToastResponseHandler extends AsyncHttpResponseHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                this.activity.closeButtonView.performClick();
+                this.activity.hangupButton.performClick();
                 break;
         }
     }

@@ -58,7 +58,7 @@ public class MainAgoraActivity extends BaseActivity {
 
     public String channelName;
     public ImageView filterIcon1, filterIcon2, filterIcon3, filterIcon4,
-            filterIcon5, filterIcon6, closeButton, muteButtonView, closeButtonView, flipCameraButtonView, endCallButtonView,
+            filterIcon5, filterIcon6, remoteAudioButton, waitingBackButton, hangupButton, micButton, cameraSwitchButton,
             secondFilterIcon1, secondFilterIcon2, secondFilterIcon3, secondFilterIcon4, secondFilterIcon5, secondFilterIcon6;
     public ImageView muteButton, flipCameraButton, endCallButton, backButton;
     public static final int defaultValue = 0;
@@ -70,7 +70,7 @@ public class MainAgoraActivity extends BaseActivity {
     public RtcEngine rtcEngine;
     public String accessToken;
     public CountDownTimer ringTimer;
-    public MainCallTimer rtcHelper;
+    public MainCallTimer elapsedTimer;
     public SurfaceView remoteSurface;
     public FrameLayout localVideoFrame;
     public SurfaceView localSurface;
@@ -210,19 +210,19 @@ public class MainAgoraActivity extends BaseActivity {
 
         localVideoFrame = findViewById(R.id.remoteVideoFrame);
         callPanel = findViewById(R.id.callPanel);
-        // Views are bound to ids with different names: muteButtonView holds flipCameraButton,
-        // closeButtonView holds backButton, flipCameraButtonView holds muteButton, and
+        // Views are bound to ids with different names: waitingBackButton holds flipCameraButton,
+        // hangupButton holds backButton, micButton holds muteButton, and
         // localVideoFrame holds remoteVideoFrame.
-        muteButtonView = findViewById(R.id.flipCameraButton);
+        waitingBackButton = findViewById(R.id.flipCameraButton);
         contactPanel = findViewById(R.id.contactPanel);
-        closeButtonView = findViewById(R.id.backButton);
-        flipCameraButtonView = findViewById(R.id.muteButton);
-        endCallButtonView = findViewById(R.id.endCallButton);
+        hangupButton = findViewById(R.id.backButton);
+        micButton = findViewById(R.id.muteButton);
+        cameraSwitchButton = findViewById(R.id.endCallButton);
         titleLabel = findViewById(R.id.titleLabel);
 
         actionPanel = findViewById(R.id.actionPanel);
         videoPanel = findViewById(R.id.videoPanel);
-        closeButton = findViewById(R.id.closeButton);
+        remoteAudioButton = findViewById(R.id.closeButton);
 
         if (SearchingActivity.instance != null) SearchingActivity.instance.finish();
         if (AgainCallActivity.instance != null)
@@ -247,13 +247,13 @@ public class MainAgoraActivity extends BaseActivity {
         client.get(getCallDetails, params, new ApiResponseHandler(this, this, 1));
 
 
-        closeButton.setOnClickListener(new MainRemoteAudioMuteListener(this));
-        muteButtonView.setOnClickListener(new MainTriggerClickListener(this));
+        remoteAudioButton.setOnClickListener(new MainRemoteAudioMuteListener(this));
+        waitingBackButton.setOnClickListener(new MainTriggerClickListener(this));
 
         actionPanel.setOnClickListener(new MainReportDialogListener(this));
-        closeButtonView.setOnClickListener(new MainHangupClickListener(this));
-        flipCameraButtonView.setOnClickListener(new MainMicToggleListener(this));
-        endCallButtonView.setOnClickListener(new MainCameraSwitchListener(this));
+        hangupButton.setOnClickListener(new MainHangupClickListener(this));
+        micButton.setOnClickListener(new MainMicToggleListener(this));
+        cameraSwitchButton.setOnClickListener(new MainCameraSwitchListener(this));
         localVideoFrame.setOnClickListener(new MainVideoSwapListener(this));
         contactPanel.setOnClickListener(new OpenBlockDialogListener(this));
         findViewById(R.id.videoPanel).setOnClickListener(new OpenReportDialogListener(this));
@@ -315,8 +315,8 @@ public class MainAgoraActivity extends BaseActivity {
             ringTimer.cancel();
         }
         // The elapsed-time timer restarts itself, so it is stopped however the screen ends.
-        if (rtcHelper != null) {
-            rtcHelper.cancel();
+        if (elapsedTimer != null) {
+            elapsedTimer.cancel();
         }
         // leaveCall already left the channel when isCallLeft is true. RtcEngine.destroy still runs
         // in both cases.
@@ -329,7 +329,7 @@ public class MainAgoraActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public boolean isFrontCamera = false, isReported = false, isSpeakerOn = false, isVideoEnabled = false;
+    public boolean isFrontCamera = false, isReported = false, isRemoteAudioMuted = false, isVideoEnabled = false;
 
     public int selectedOption = 0;
 
