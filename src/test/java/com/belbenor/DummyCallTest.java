@@ -56,11 +56,11 @@ public class DummyCallTest {
         assertEquals(View.VISIBLE, call.overlayLayout.getVisibility());
         assertEquals(call.remotePreview, call.viewHelper.previewView);
 
-        call.closeButton.performClick();
+        call.volumeButton.performClick();
         assertEquals(0f, call.exoPlayer.U0, 0f);
-        call.closeButton.performClick();
+        call.volumeButton.performClick();
         assertEquals(1f, call.exoPlayer.U0, 0f);
-        call.endCallButton.performClick();
+        call.cameraFlipButton.performClick();
         assertFalse(call.viewHelper.isFrontCamera);
 
         Activity after = runner.next(Duration.ofSeconds(5));

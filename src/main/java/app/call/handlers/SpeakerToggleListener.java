@@ -15,14 +15,14 @@ public final class SpeakerToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (this.activity.isVideoEnabled) {
-            // isCallEnded only switches the muteButton icon here; this listener changes nothing
+            // isMicMuted only switches the muteButton icon here; this listener changes nothing
             // else.
-            if (this.activity.isCallEnded) {
-                this.activity.isCallEnded = false;
+            if (this.activity.isMicMuted) {
+                this.activity.isMicMuted = false;
                 this.activity.muteButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
                 return;
             }
-            this.activity.isCallEnded = true;
+            this.activity.isMicMuted = true;
             this.activity.muteButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
         }
     }

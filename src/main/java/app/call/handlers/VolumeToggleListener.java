@@ -16,20 +16,20 @@ public final class VolumeToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Ignored until isVideoEnabled is set.
         if (this.activity.isVideoEnabled) {
-            if (this.activity.isSpeakerOn) {
-                this.activity.isSpeakerOn = false;
-                this.activity.exoPlayer.d0(this.activity.fadeAlpha);
-                this.activity.closeButton.setImageResource(R.drawable.log_in_button);
+            if (this.activity.isVolumeMuted) {
+                this.activity.isVolumeMuted = false;
+                this.activity.exoPlayer.d0(this.activity.savedVolume);
+                this.activity.volumeButton.setImageResource(R.drawable.log_in_button);
                 return;
             }
-            // U0 is saved into fadeAlpha before d0(0.0f). The other branch passes fadeAlpha back
+            // U0 is saved into savedVolume before d0(0.0f). The other branch passes savedVolume back
             // to d0, so the earlier value returns.
             S0.G_2 player = this.activity.exoPlayer;
             player.k0();
-            this.activity.fadeAlpha = player.U0;
-            this.activity.isSpeakerOn = true;
+            this.activity.savedVolume = player.U0;
+            this.activity.isVolumeMuted = true;
             this.activity.exoPlayer.d0(0.0f);
-            this.activity.closeButton.setImageResource(R.drawable.profile_gradient);
+            this.activity.volumeButton.setImageResource(R.drawable.profile_gradient);
         }
     }
 }

@@ -99,7 +99,7 @@ public class FakeCallActivity extends BaseActivity {
     public CountDownTimer ringTimer;
     public LinearLayout optionPanel1, optionPanel2, optionPanel3, optionPanel4, optionPanel5, optionPanel6, callPanel, actionPanel, videoPanel, contactPanel;
     public int selectedOption = 0;
-    public ImageView filterIcon1, filterIcon2, filterIcon3, filterIcon4, filterIcon5, filterIcon6, backButton, muteButton, endCallButton, closeButton,
+    public ImageView filterIcon1, filterIcon2, filterIcon3, filterIcon4, filterIcon5, filterIcon6, backButton, muteButton, cameraFlipButton, volumeButton,
             flipCameraButton, secondFilterIcon1, secondFilterIcon2, secondFilterIcon3, secondFilterIcon4, secondFilterIcon5, secondFilterIcon6;
 
     public Dialog dialog;
@@ -113,7 +113,7 @@ public class FakeCallActivity extends BaseActivity {
     public static final int defaultValue = 0;
 
     public TextView infoLabel1, infoLabel2, infoLabel3, infoLabel4, infoLabel5, infoLabel6, infoLabel7, infoLabel8;
-    public boolean isCallEnded = false, isVideoEnabled = false;
+    public boolean isMicMuted = false, isVideoEnabled = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class FakeCallActivity extends BaseActivity {
         RelativeLayout rootLayout = findViewById(R.id.root);
         backButton = findViewById(R.id.backButton);
         muteButton = findViewById(R.id.muteButton);
-        endCallButton = findViewById(R.id.endCallButton);
+        cameraFlipButton = findViewById(R.id.endCallButton);
         callPanel = findViewById(R.id.callPanel);
         localPreview = findViewById(R.id.localPreview);
         remotePreview = findViewById(R.id.remotePreview);
@@ -140,7 +140,7 @@ public class FakeCallActivity extends BaseActivity {
         videoPanel = findViewById(R.id.videoPanel);
         contactPanel = findViewById(R.id.contactPanel);
         titleLabel = findViewById(R.id.titleLabel);
-        closeButton = findViewById(R.id.closeButton);
+        volumeButton = findViewById(R.id.closeButton);
         // Closes the searching and retry screens if they are still open, so Back from this call
         // does not return to them.
         if (SearchingActivity.instance != null) SearchingActivity.instance.finish();
@@ -329,7 +329,7 @@ public class FakeCallActivity extends BaseActivity {
 
         // Field names do not match the actions wired to them; the listener class decides what each
         // view does.
-        closeButton.setOnClickListener(new VolumeToggleListener(this));
+        volumeButton.setOnClickListener(new VolumeToggleListener(this));
         muteButton.setOnClickListener(new SpeakerToggleListener(this));
         backButton.setOnClickListener(new EndCallListener(this));
 
@@ -337,7 +337,7 @@ public class FakeCallActivity extends BaseActivity {
 
         contactPanel.setOnClickListener(new BlockConfirmDialogListener(this));
         flipCameraButton.setOnClickListener(new CallMenuClickListener(this));
-        endCallButton.setOnClickListener(new CameraFlipClickListener(this));
+        cameraFlipButton.setOnClickListener(new CameraFlipClickListener(this));
         findViewById(R.id.videoPanel).setOnClickListener(new ChildSafetyReportDialogListener(this));
 
 
@@ -420,6 +420,6 @@ public class FakeCallActivity extends BaseActivity {
         activity.selectedFilter = filterId;
     }
 
-    public boolean isSpeakerOn = false;
-    public float fadeAlpha = 0f;
+    public boolean isVolumeMuted = false;
+    public float savedVolume = 0f;
 }
