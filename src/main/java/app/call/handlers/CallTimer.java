@@ -47,8 +47,8 @@ public final class CallTimer extends CountDownTimer {
             case 0:
                 break;
             default:
-                int elapsed = this.activity.selectedOption;
-                // selectedOption holds elapsed seconds. For example, 3725 shows 1:02:05 and 125
+                int elapsed = this.activity.elapsedSeconds;
+                // elapsedSeconds goes up once a tick. For example, 3725 shows 1:02:05 and 125
                 // shows 02:05.
                 int hours = elapsed / 3600;
                 int remainder = elapsed % 3600;
@@ -59,7 +59,7 @@ public final class CallTimer extends CountDownTimer {
                 fakeCallActivity.titleLabel.setText(formatted);
                 // The counter advances after it is displayed, so the first tick shows the starting
                 // value.
-                fakeCallActivity.selectedOption++;
+                fakeCallActivity.elapsedSeconds++;
                 break;
         }
     }

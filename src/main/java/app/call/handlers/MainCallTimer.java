@@ -95,9 +95,9 @@ public final class MainCallTimer extends CountDownTimer {
                 return;
             default:
                 final MainAgoraActivity mainAgoraActivity = this.activity;
-                // selectedOption is the elapsed second count. For example, 3725 shows "1:02:05"
+                // elapsedSeconds goes up once a tick. For example, 3725 shows "1:02:05"
                 // and 125 shows "02:05".
-                int elapsed = mainAgoraActivity.selectedOption;
+                int elapsed = mainAgoraActivity.elapsedSeconds;
                 int hours = elapsed / 3600;
                 int minutes = (elapsed % 3600) / 60;
                 int seconds = elapsed % 60;
@@ -110,7 +110,7 @@ public final class MainCallTimer extends CountDownTimer {
                 }
 
                 // Incremented after display, so the first tick shows the starting value.
-                mainAgoraActivity.selectedOption++;
+                mainAgoraActivity.elapsedSeconds++;
                 return;
         }
     }

@@ -98,7 +98,7 @@ public class FakeCallActivity extends BaseActivity {
     public final ArrayList<String> mediaUrls = new ArrayList<>();
     public CountDownTimer ringTimer;
     public LinearLayout optionPanel1, optionPanel2, optionPanel3, optionPanel4, optionPanel5, optionPanel6, callPanel, actionPanel, videoPanel, contactPanel;
-    public int selectedOption = 0;
+    public int elapsedSeconds = 0;
     public ImageView filterIcon1, filterIcon2, filterIcon3, filterIcon4, filterIcon5, filterIcon6, backButton, muteButton, cameraFlipButton, volumeButton,
             flipCameraButton, secondFilterIcon1, secondFilterIcon2, secondFilterIcon3, secondFilterIcon4, secondFilterIcon5, secondFilterIcon6;
 

@@ -331,6 +331,6 @@ public class MainAgoraActivity extends BaseActivity {
 
     public boolean isFrontCamera = false, isReported = false, isRemoteAudioMuted = false, isVideoEnabled = false;
 
-    public int selectedOption = 0;
+    public int elapsedSeconds = 0;
 
 }
