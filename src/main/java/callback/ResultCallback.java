@@ -39,7 +39,7 @@ public final class ResultCallback implements result.ResultCallback {
             activity.showExitDialog();
             return;
         }
-        if (mode == 29 && Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(activity, "android.permission.BLUETOOTH_CONNECT")) {
+        if (mode == 29 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !ActivityStack.hasPermissions(activity, "android.permission.BLUETOOTH_CONNECT")) {
             ((MainActivity) activity).bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
             return;
         }

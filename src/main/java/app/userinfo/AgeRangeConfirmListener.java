@@ -24,7 +24,7 @@ public final class AgeRangeConfirmListener implements View.OnClickListener {
             // The main screen opens only after one of the three ranges has been chosen.
             AdManager.showAdAndStartIntent(activity, new Intent(activity, MainActivity.class), false);
         } else {
-            Toast.makeText(activity, "Please select any age", 0).show();
+            Toast.makeText(activity, "Please select any age", Toast.LENGTH_SHORT).show();
         }
     }
 }

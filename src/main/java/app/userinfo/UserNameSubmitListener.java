@@ -20,10 +20,9 @@ public final class UserNameSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UserNameEnterActivity activity = this.activity;
-        // Name, age and a gender are all required; gender 0 means none was picked. Toast duration
-        // 0 is Toast.LENGTH_SHORT.
+        // Name, age and a gender are all required; gender 0 means none was picked.
         if (activity.nameInput.getText().toString().isEmpty() || activity.ageInput.getText().toString().isEmpty() || activity.selectedGender == 0) {
-            Toast.makeText(activity, "Please enter full details", 0).show();
+            Toast.makeText(activity, "Please enter full details", Toast.LENGTH_SHORT).show();
             return;
         } else {
             // Only ages 18 and up are stored: "17" shows a toast and saves nothing, "18" saves.
@@ -40,7 +39,7 @@ public final class UserNameSubmitListener implements View.OnClickListener {
                     AdManager.showAdAndStartIntent(activity, new Intent(activity, UserAvatarActivity.class), false);
                 }
             } else {
-                Toast.makeText(activity, "Please enter your Name", 0).show();
+                Toast.makeText(activity, "Please enter your Name", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -34,7 +34,7 @@ public final class AdvOfCallSecondPermissionClick implements View.OnClickListene
             // Bluetooth, then the ad or the dialog.
             if (!ActivityStack.hasPermissions(activity, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)) {
                 activity.multiPermissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE});
-            } else if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(activity, Manifest.permission.BLUETOOTH_CONNECT)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !ActivityStack.hasPermissions(activity, Manifest.permission.BLUETOOTH_CONNECT)) {
                 activity.bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
             } else if (((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
                 AdManager.showInterstitialAd(activity);
