@@ -2,7 +2,7 @@ package com.belbenor.Activity.CallTerms;
 
 import callbacks.DelayedInitRunnable;
 
-import terms.CallTermsMainAcceptListener;
+import terms.CallTermsMainBackListener;
 import terms.CallTermsMainAgreeListener;
 import terms.CallTermsMainDisagreeListener;
 
@@ -17,8 +17,7 @@ import com.belbenor.R;
 import util.ActivityStack;
 
 /**
- * Terms hub with agree and disagree actions. The back row uses the accept listener, not a plain
- * back action.
+ * Terms hub with agree and disagree actions. The back row acts as a back press.
  */
 public class CallTermsMainActivity extends BaseActivity {
 
@@ -40,7 +39,7 @@ public class CallTermsMainActivity extends BaseActivity {
         // first run.
         notFirstTime = ((SharedPreferences) sessionPrefs.preferences).getBoolean("IsNotFirstTime", false);
 
-        findViewById(R.id.back_layout).setOnClickListener(new CallTermsMainAcceptListener(this));
+        findViewById(R.id.back_layout).setOnClickListener(new CallTermsMainBackListener(this));
 
         // When the global hide flag is set, both choices are hidden, but they still get listeners
         // below.

@@ -7,10 +7,10 @@ import com.belbenor.Activity.CallTerms.CallTermsMainActivity;
 /**
  * Back row of the terms hub: acts as a back press.
  */
-public final class CallTermsMainAcceptListener implements View.OnClickListener {
+public final class CallTermsMainBackListener implements View.OnClickListener {
     public final CallTermsMainActivity activity;
 
-    public CallTermsMainAcceptListener(CallTermsMainActivity activity) {
+    public CallTermsMainBackListener(CallTermsMainActivity activity) {
         this.activity = activity;
     }
 
