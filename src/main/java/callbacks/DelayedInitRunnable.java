@@ -14,7 +14,7 @@ import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 import com.belbenor.Ads.AdsActivity.AppOpenActivity;
 
-import listeners.AppOpenRetryListener;
+import listeners.AppOpenSkipListener;
 
 import util.ActivityStack;
 
@@ -54,7 +54,7 @@ public final class DelayedInitRunnable extends OnBackPressedCallback {
                 new MainHangupClickListener((MainAgoraActivity) activity).onClick(null);
                 return;
             case 14:
-                new AppOpenRetryListener((AppOpenActivity) activity).onClick(null);
+                new AppOpenSkipListener((AppOpenActivity) activity).onClick(null);
                 return;
             default:
                 activity.finish();

@@ -8,7 +8,7 @@ import com.belbenor.Activity.BaseActivity;
 import com.belbenor.R;
 
 import listeners.AppOpenClickListener;
-import listeners.AppOpenRetryListener;
+import listeners.AppOpenSkipListener;
 
 /**
  * Opened by SplashActivity when the next image link id equals "c". The install and skip buttons
@@ -22,7 +22,7 @@ public class AppOpenActivity extends BaseActivity {
         setContentView(R.layout.activity_ad_new);
 
         findViewById(R.id.btnInstallNow).setOnClickListener(new AppOpenClickListener(AppOpenActivity.this));
-        findViewById(R.id.txtSkipApp).setOnClickListener(new AppOpenRetryListener(AppOpenActivity.this));
+        findViewById(R.id.txtSkipApp).setOnClickListener(new AppOpenSkipListener(AppOpenActivity.this));
 
         getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable(14, AppOpenActivity.this));
     }

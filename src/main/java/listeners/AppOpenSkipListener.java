@@ -12,10 +12,10 @@ import com.belbenor.Ads.AdsActivity.AppOpenActivity;
 /**
  * Skip on the custom app-open page: goes on to the screen the splash would open next.
  */
-public final class AppOpenRetryListener implements View.OnClickListener {
+public final class AppOpenSkipListener implements View.OnClickListener {
     public final AppOpenActivity activity;
 
-    public AppOpenRetryListener(AppOpenActivity activity) {
+    public AppOpenSkipListener(AppOpenActivity activity) {
         this.activity = activity;
     }
 
