@@ -20,10 +20,10 @@ public final class MainVideoSwapListener implements View.OnClickListener {
         if (mainAgoraActivity.isVideoEnabled) {
             ViewGroup localContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.remoteVideoFrame);
             ViewGroup remoteContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.localVideoFrame);
-            // isFrontCamera records which surface sits in localContainer: true puts localSurface
+            // isVideoSwapped records which surface sits in localContainer: true puts localSurface
             // there, false puts remoteSurface there.
-            if (!mainAgoraActivity.isFrontCamera) {
-                mainAgoraActivity.isFrontCamera = true;
+            if (!mainAgoraActivity.isVideoSwapped) {
+                mainAgoraActivity.isVideoSwapped = true;
 
                 // The surface placed in localContainer always gets the media-overlay Z order, so
                 // it draws above the other SurfaceView.
@@ -42,7 +42,7 @@ public final class MainVideoSwapListener implements View.OnClickListener {
                 remoteContainer.addView(mainAgoraActivity.remoteSurface);
                 return;
             }
-            mainAgoraActivity.isFrontCamera = false;
+            mainAgoraActivity.isVideoSwapped = false;
 
             mainAgoraActivity.remoteSurface.setZOrderMediaOverlay(true);
 

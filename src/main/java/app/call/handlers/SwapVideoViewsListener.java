@@ -18,10 +18,10 @@ public final class SwapVideoViewsListener implements View.OnClickListener {
         if (this.activity.isRemoteUserJoined) {
             FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.localVideoContainer);
             FrameLayout localContainer = (FrameLayout) this.activity.findViewById(R.id.remoteVideoContainer);
-            // isConnected is true while remoteVideoView sits in frameLayout and localVideoView
+            // isVideoSwapped is true while remoteVideoView sits in frameLayout and localVideoView
             // sits in localContainer.
-            if (this.activity.isConnected) {
-                this.activity.isConnected = false;
+            if (this.activity.isVideoSwapped) {
+                this.activity.isVideoSwapped = false;
                 // The view moving into the small container gets media-overlay z order, so its
                 // surface draws above the full-screen one.
                 this.activity.localVideoView.setZOrderMediaOverlay(true);
@@ -34,7 +34,7 @@ public final class SwapVideoViewsListener implements View.OnClickListener {
                 localContainer.addView(this.activity.remoteVideoView);
                 return;
             }
-            this.activity.isConnected = true;
+            this.activity.isVideoSwapped = true;
             this.activity.localVideoView.setZOrderMediaOverlay(false);
             this.activity.remoteVideoView.setZOrderMediaOverlay(true);
             frameLayout.removeView(this.activity.localVideoView);

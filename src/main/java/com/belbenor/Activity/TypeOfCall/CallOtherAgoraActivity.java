@@ -82,7 +82,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
      * onDestroy reads it so it does not leave and destroy the engine a second time.
      */
     public boolean isEndCall = false;
-    public boolean isConnected = false;
+    public boolean isVideoSwapped = false;
     public boolean isRemoteUserJoined = false;
     public boolean isUnanswered = false;
     public boolean isReportVisible = false;

@@ -329,7 +329,7 @@ public class MainAgoraActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public boolean isFrontCamera = false, isReported = false, isRemoteAudioMuted = false, isVideoEnabled = false;
+    public boolean isVideoSwapped = false, isReported = false, isRemoteAudioMuted = false, isVideoEnabled = false;
 
     public int elapsedSeconds = 0;
 
