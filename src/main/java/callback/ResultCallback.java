@@ -1,7 +1,6 @@
 package callback;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import ads.manager.AdManager;
@@ -43,7 +42,7 @@ public final class ResultCallback implements result.ResultCallback {
             ((MainActivity) activity).bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
             return;
         }
-        boolean dialogShown = ((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false);
+        boolean dialogShown = activity.sessionPrefs.preferences.getBoolean("isDialogNotFirst", false);
         switch (mode) {
             case 18:
                 if (!dialogShown) {

@@ -2,7 +2,6 @@ package app.quatetor.click;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
@@ -36,7 +35,7 @@ public final class AdvOfCallSecondPermissionClick implements View.OnClickListene
                 activity.multiPermissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE});
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !ActivityStack.hasPermissions(activity, Manifest.permission.BLUETOOTH_CONNECT)) {
                 activity.bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
-            } else if (((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
+            } else if (activity.sessionPrefs.preferences.getBoolean("isDialogNotFirst", false)) {
                 AdManager.showInterstitialAd(activity);
             } else {
                 AdvOfCallSecondActivity.showCancelDialog(activity);

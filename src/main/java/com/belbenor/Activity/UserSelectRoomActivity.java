@@ -11,7 +11,6 @@ import app.call.report.DialogConfirmListener;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -58,7 +57,7 @@ public class UserSelectRoomActivity extends BaseActivity {
         }
         // The flag defaults to false, so the notice dialog shows until something stores true;
         // nothing in this class sets it.
-        if (((SharedPreferences) sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
+        if (sessionPrefs.preferences.getBoolean("isDialogNotFirst", false)) {
           // 判断跳转
           if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag == 0) {
             // 跳转到搜索界面

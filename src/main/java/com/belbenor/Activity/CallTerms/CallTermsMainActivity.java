@@ -6,7 +6,6 @@ import terms.CallTermsMainBackListener;
 import terms.CallTermsMainAgreeListener;
 import terms.CallTermsMainDisagreeListener;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +36,7 @@ public class CallTermsMainActivity extends BaseActivity {
         // Read once in onCreate, so a later change to this preference is not seen until the
         // activity is recreated. A missing key reads as false, so a fresh install counts as a
         // first run.
-        notFirstTime = ((SharedPreferences) sessionPrefs.preferences).getBoolean("IsNotFirstTime", false);
+        notFirstTime = sessionPrefs.preferences.getBoolean("IsNotFirstTime", false);
 
         findViewById(R.id.back_layout).setOnClickListener(new CallTermsMainBackListener(this));
 

@@ -9,7 +9,6 @@ import terms.CallTermsRejectDismissListener;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -56,7 +55,7 @@ public class CallTermsUseOfTermsActivity extends BaseActivity {
                 // goes there only when "IsNotFirstTime" is also set. Any other value, including
                 // null, goes to name entry. If the policy was never seen, the terms hub opens
                 // instead. The null checks stop the Integer comparisons from unboxing null.
-                Intent intntPlc = ((SharedPreferences) sessionPrefs.preferences).getBoolean("isNotFirstPolicy", false)
+                Intent intntPlc = sessionPrefs.preferences.getBoolean("isNotFirstPolicy", false)
                         ?
 
                         //with getting policy
@@ -64,7 +63,7 @@ public class CallTermsUseOfTermsActivity extends BaseActivity {
                         AdsConfig.getConfig().startScreen != null && AdsConfig.getConfig().startScreen == 2
                                 ? new Intent(CallTermsUseOfTermsActivity.this, MainActivity.class)
                                 :
-                                AdsConfig.getConfig().startScreen != null && AdsConfig.getConfig().startScreen == 1 && ((SharedPreferences) sessionPrefs.preferences).getBoolean("IsNotFirstTime", false)
+                                AdsConfig.getConfig().startScreen != null && AdsConfig.getConfig().startScreen == 1 && sessionPrefs.preferences.getBoolean("IsNotFirstTime", false)
                                         ?
                                         new Intent(CallTermsUseOfTermsActivity.this, MainActivity.class)
                                         : new Intent(CallTermsUseOfTermsActivity.this, UserNameEnterActivity.class)

@@ -1,7 +1,6 @@
 package com.belbenor.Activity.InfoOfUser;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,7 +58,7 @@ public class UserAvatarActivity extends BaseActivity {
 
         // If the stored id matches none of the five avatars, no branch below runs and every check
         // keeps its layout visibility.
-        selectedPicId = ((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", R.drawable.avatar1);
+        selectedPicId = sessionPrefs.preferences.getInt("defPicId", R.drawable.avatar1);
 
         b_2.b(this).b(this).j(selectedPicId).i(R.drawable.avatar1).x(avatarPreview);
 

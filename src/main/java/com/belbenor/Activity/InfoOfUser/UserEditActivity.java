@@ -3,7 +3,6 @@ package com.belbenor.Activity.InfoOfUser;
 import W2.l_2;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -111,14 +110,14 @@ public class UserEditActivity extends BaseActivity {
         profilePicUrl = sessionPrefs.getString("profilePic");
         // A custom photo loads from the "profilePic" value. Once a default avatar has been chosen,
         // the stored resource id is used instead.
-        if (!((SharedPreferences) sessionPrefs.preferences).getBoolean("isDefAvatar", false)) {
+        if (!sessionPrefs.preferences.getBoolean("isDefAvatar", false)) {
             b_2.b(this).b(this).k(profilePicUrl)
                     .i(R.drawable.avatar1)
                     .o()
                     .d(l_2.b)
                     .x(avatarView);
         } else {
-            b_2.b(this).b(this).j(Integer.valueOf(((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", 0)))
+            b_2.b(this).b(this).j(Integer.valueOf(sessionPrefs.preferences.getInt("defPicId", 0)))
                     .i(R.drawable.avatar1)
                     .x(avatarView);
         }
@@ -128,13 +127,13 @@ public class UserEditActivity extends BaseActivity {
         nameText.setText(userName);
 
         // Load gender
-        int gender = ((SharedPreferences) sessionPrefs.preferences).getInt("gender", 1);
+        int gender = sessionPrefs.preferences.getInt("gender", 1);
         // Any stored gender other than 2, including the default 1, is shown as Male.
         String genderText = (gender == 2) ? "Female" : "Male";
         this.genderText.setText(genderText);
 
         // Load age
-        int age = ((SharedPreferences) sessionPrefs.preferences).getInt("age", 18);
+        int age = sessionPrefs.preferences.getInt("age", 18);
         ageText.setText(String.valueOf(age));
     }
 }

@@ -2,7 +2,6 @@ package com.belbenor.Activity.InfoOfUser;
 
 import callbacks.DelayedInitRunnable;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,13 +57,13 @@ public class UserNameEnterActivity extends BaseActivity {
 
         // Only stored values 1 and 2 preselect a gender. Any other value, including a missing key,
         // leaves both icons as laid out and selectedGender at 0.
-        if (((SharedPreferences) sessionPrefs.preferences).getInt("gender", 0) == 1)
+        if (sessionPrefs.preferences.getInt("gender", 0) == 1)
             selectGender(1);
-        else if (((SharedPreferences) sessionPrefs.preferences).getInt("gender", 0) == 2)
+        else if (sessionPrefs.preferences.getInt("gender", 0) == 2)
             selectGender(2);
 
         // A missing age fills in 18.
-        ageInput.setText("" + ((SharedPreferences) sessionPrefs.preferences).getInt("age", 18));
+        ageInput.setText("" + sessionPrefs.preferences.getInt("age", 18));
 
         String userName = sessionPrefs.getString("name");
         nameInput.setText(userName);

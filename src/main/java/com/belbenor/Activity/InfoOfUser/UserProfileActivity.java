@@ -6,7 +6,6 @@ import W2.l_2;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -64,7 +63,7 @@ public class UserProfileActivity extends BaseActivity {
 
         profilePicUrl = sessionPrefs.getString("profilePic");
         // A custom photo falls back to defpic, while a default avatar falls back to avatar1.
-        if (!((SharedPreferences) sessionPrefs.preferences).getBoolean("isDefAvatar", false)) {
+        if (!sessionPrefs.preferences.getBoolean("isDefAvatar", false)) {
             b_2.b(this).b(this)
                     .k(profilePicUrl)
                     .i(R.drawable.defpic)
@@ -73,7 +72,7 @@ public class UserProfileActivity extends BaseActivity {
                     .x(avatarView);
         } else {
             b_2.b(this).b(this)
-                    .j(Integer.valueOf(((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", 0)))
+                    .j(Integer.valueOf(sessionPrefs.preferences.getInt("defPicId", 0)))
                     .i(R.drawable.avatar1)
                     .x(avatarView);
         }
@@ -83,7 +82,7 @@ public class UserProfileActivity extends BaseActivity {
 
         // A missing gender defaults to 1. Any value other than 1 or 2 keeps the Male label and
         // leaves the icon as laid out.
-        int gender = ((SharedPreferences) sessionPrefs.preferences).getInt("gender", 1);
+        int gender = sessionPrefs.preferences.getInt("gender", 1);
         String myGender = "Male";
         if (gender == 1) {
             genderIcon.setImageResource(R.drawable.v_male);
@@ -93,7 +92,7 @@ public class UserProfileActivity extends BaseActivity {
         }
         genderText.setText(myGender);
 
-        int age = ((SharedPreferences) sessionPrefs.preferences).getInt("age", 18);
+        int age = sessionPrefs.preferences.getInt("age", 18);
         ageText.setText(String.valueOf(age));
     }
 
