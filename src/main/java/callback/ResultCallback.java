@@ -47,7 +47,7 @@ public final class ResultCallback implements result.ResultCallback {
             case 18:
                 if (!dialogShown) {
                     ((UserSelectRoomActivity) activity).showCancelDialog();
-                } else if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag == 0) {
+                } else if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect == 0) {
                     activity.startActivity(new Intent(activity, SearchingActivity.class));
                 } else {
                     AdManager.showInterstitialAd(activity);

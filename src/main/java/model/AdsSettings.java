@@ -38,7 +38,7 @@ public class AdsSettings {
     public String callTypes = "2";
     public Integer interstitialInterval = 8;
     public Integer launchInterval = 3;
-    public Integer enableFlag = 1;
+    public Integer videoCallDirect = 1;
     public Integer showOption1 = 0;
     public Integer showOption2 = 0;
     public Integer showOption3 = 0;

@@ -96,7 +96,7 @@ public abstract class AdsConfig {
         serverConfig.callTypes =getStringValue("call_type", "2");
         serverConfig.interstitialInterval =getIntValue("call_start_ads_priority", 8);
         serverConfig.launchInterval =getIntValue("call_end_ads_priority", 3);
-        serverConfig.enableFlag =getIntValue("is_video_call_direct", 1);
+        serverConfig.videoCallDirect =getIntValue("is_video_call_direct", 1);
         serverConfig.showOption1 = getIntValue("is_show_advice_call_option", AdsConstants.DEFAULT_VALUE);
         serverConfig.showOption3 = getIntValue("is_show_dating_call_option", AdsConstants.DEFAULT_VALUE);
         serverConfig.showOption2 =getIntValue("is_show_random_call_option", AdsConstants.DEFAULT_VALUE);

@@ -23,7 +23,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     /**
      * Marks the dialog as seen so later permission results skip it. Goes to SearchingActivity only
-     * when enableFlag is exactly 0; a null flag shows an interstitial. The dialog is always
+     * when videoCallDirect is exactly 0; a null flag shows an interstitial. The dialog is always
      * dismissed.
      */
     @Override
@@ -32,8 +32,8 @@ public final class DialogConfirmListener implements View.OnClickListener {
         boolean isChatApp = ActivityStack.isChatApp;
         sessionPreferences.putBoolean("isDialogNotFirst", true);
 
-        // If enableFlag == 0, go to SearchingActivity, otherwise show interstitial
-        if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag.intValue() == 0) {
+        // If videoCallDirect == 0, go to SearchingActivity, otherwise show interstitial
+        if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect.intValue() == 0) {
             activity.startActivity(new Intent(activity, SearchingActivity.class));
         } else {
             AdManager.showInterstitialAd(activity);

@@ -340,8 +340,8 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
                     if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(userSelectRoomActivity, "android.permission.BLUETOOTH_CONNECT")) {
                         userSelectRoomActivity.bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
                     } else if (((SharedPreferences) userSelectRoomActivity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
-                        // A null enableFlag counts as non-zero and leads to the interstitial.
-                        if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag.intValue() == 0) {
+                        // A null videoCallDirect counts as non-zero and leads to the interstitial.
+                        if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect.intValue() == 0) {
                             userSelectRoomActivity.startActivity(new Intent(userSelectRoomActivity, SearchingActivity.class));
                         } else {
                             AdManager.showInterstitialAd(userSelectRoomActivity);

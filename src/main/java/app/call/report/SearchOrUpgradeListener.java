@@ -21,11 +21,11 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Integer searchType = AdsConfig.getConfig().enableFlag;
+        Integer searchType = AdsConfig.getConfig().videoCallDirect;
         AgainCallActivity againCallActivity = this.activity;
         // A null search type or a value of 1 shows the ad; any other value opens
         // SearchingActivity.
-        if (searchType != null && AdsConfig.getConfig().enableFlag.intValue() != 1) {
+        if (searchType != null && AdsConfig.getConfig().videoCallDirect.intValue() != 1) {
             againCallActivity.startActivity(new Intent(againCallActivity, SearchingActivity.class));
             return;
         }

@@ -22,7 +22,7 @@ public final class StartCallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A roomType of 0 goes straight to room selection with no permission check. A null or
         // other roomType takes the permission path.
-        if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag.intValue() == 0) {
+        if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect.intValue() == 0) {
             MainActivity mainActivity = this.activity;
             mainActivity.needsRefresh = true;
             AdManager.showAdAndStartIntent(mainActivity, new Intent(mainActivity, UserSelectRoomActivity.class), false);

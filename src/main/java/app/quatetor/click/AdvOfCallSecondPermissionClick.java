@@ -23,10 +23,10 @@ public final class AdvOfCallSecondPermissionClick implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // The null test comes first because == 0 unboxes selectRoomMode and would throw
+        // The null test comes first because == 0 unboxes videoCallDirect and would throw
         // NullPointerException on null. A null or non-zero value falls through to the permission
         // steps.
-        if(AdsConfig.getConfig().enableFlag != null && (AdsConfig.getConfig().enableFlag == 0)){
+        if(AdsConfig.getConfig().videoCallDirect != null && (AdsConfig.getConfig().videoCallDirect == 0)){
             AdManager.showAdAndStartIntent(activity, new Intent(activity, UserSelectRoomActivity.class), false);
         }else {
             // Each click takes only the first step that applies: the three permissions, then

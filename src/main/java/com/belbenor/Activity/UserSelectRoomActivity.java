@@ -59,11 +59,11 @@ public class UserSelectRoomActivity extends BaseActivity {
         // nothing in this class sets it.
         if (sessionPrefs.preferences.getBoolean("isDialogNotFirst", false)) {
           // 判断跳转
-          if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag == 0) {
+          if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect == 0) {
             // 跳转到搜索界面
             this.startActivity(new Intent(this, SearchingActivity.class));
           } else {
-            // Any searchMode other than 0, including null, lands here instead of the search
+            // Any videoCallDirect other than 0, including null, lands here instead of the search
             // screen.
             AdManager.showInterstitialAd(this);
           }
