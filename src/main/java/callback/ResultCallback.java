@@ -1,7 +1,6 @@
 package callback;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import ads.manager.AdManager;
@@ -39,16 +38,16 @@ public final class ResultCallback implements result.ResultCallback {
             activity.showExitDialog();
             return;
         }
-        if (mode == 29 && Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(activity, "android.permission.BLUETOOTH_CONNECT")) {
-            ((MainActivity) activity).launcherOne.launch("android.permission.BLUETOOTH_CONNECT");
+        if (mode == 29 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !ActivityStack.hasPermissions(activity, "android.permission.BLUETOOTH_CONNECT")) {
+            ((MainActivity) activity).bluetoothPermissionLauncher.launch("android.permission.BLUETOOTH_CONNECT");
             return;
         }
-        boolean dialogShown = ((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false);
+        boolean dialogShown = activity.sessionPrefs.preferences.getBoolean("isDialogNotFirst", false);
         switch (mode) {
             case 18:
                 if (!dialogShown) {
                     ((UserSelectRoomActivity) activity).showCancelDialog();
-                } else if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag == 0) {
+                } else if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect == 0) {
                     activity.startActivity(new Intent(activity, SearchingActivity.class));
                 } else {
                     AdManager.showInterstitialAd(activity);

@@ -22,10 +22,10 @@ public final class UserOfflineRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 22:
-                ((CallOtherAgoraActivity) handler.activity).muteButton.performClick();
+                ((CallOtherAgoraActivity) handler.activity).endCallButton.performClick();
                 return;
             default:
-                ((MainAgoraActivity) handler.activity).closeButtonView.performClick();
+                ((MainAgoraActivity) handler.activity).hangupButton.performClick();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 import config.AppConstants;
 
 /**
- * Ends the call: disables muteButton, stops the call timer, handles the rematch state, then calls
+ * Ends the call: disables endCallButton, stops the call timer, records an unanswered call, then calls
  * endCall.
  */
 public final class CallOtherEndCallListener implements View.OnClickListener {
@@ -22,19 +22,19 @@ public final class CallOtherEndCallListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CallOtherAgoraActivity activity = this.activity;
-        activity.muteButton.setEnabled(false);
+        activity.endCallButton.setEnabled(false);
         CountDownTimer countDownTimer = activity.callTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        // Without a rematch request, isAutoRematch is set. With one, the status text is saved to
-        // AppConstants before it is hidden and timerTask is stopped.
-        if (!activity.isRematchRequested) {
-            activity.isAutoRematch = true;
+        // Before the other user joins, isUnanswered is set. After, the status text is saved to
+        // AppConstants before it is hidden and elapsedTimer is stopped.
+        if (!activity.isRemoteUserJoined) {
+            activity.isUnanswered = true;
         } else {
             AppConstants.callDuration = activity.statusText.getText().toString();
             activity.statusText.setVisibility(View.GONE);
-            CountDownTimer countDownTimer2 = activity.timerTask;
+            CountDownTimer countDownTimer2 = activity.elapsedTimer;
             if (countDownTimer2 != null) {
                 countDownTimer2.cancel();
             }

@@ -34,11 +34,11 @@ public final class MainCallTimer extends CountDownTimer {
             case 0:
                 Log.d("vvv", "onFinish: " );
                 final MainAgoraActivity mainAgoraActivity = this.activity;
-                // closeButtonView acts as a one-shot guard. MainHangupClickListener disables it
+                // hangupButton acts as a one-shot guard. MainHangupClickListener disables it
                 // too, so only one of hangup and timeout ends the call. Once video is enabled,
                 // nothing happens.
-                if (!mainAgoraActivity.isVideoEnabled && mainAgoraActivity.closeButtonView.isEnabled()) {
-                    mainAgoraActivity.closeButtonView.setEnabled(false);
+                if (!mainAgoraActivity.isVideoEnabled && mainAgoraActivity.hangupButton.isEnabled()) {
+                    mainAgoraActivity.hangupButton.setEnabled(false);
 
 
 
@@ -82,7 +82,7 @@ public final class MainCallTimer extends CountDownTimer {
             default:
                 // The elapsed count lives in the activity, so a restart keeps the shown time
                 // running past each 10-second span.
-                this.activity.rtcHelper.start();
+                this.activity.elapsedTimer.start();
                 return;
         }
     }
@@ -95,9 +95,9 @@ public final class MainCallTimer extends CountDownTimer {
                 return;
             default:
                 final MainAgoraActivity mainAgoraActivity = this.activity;
-                // selectedOption is the elapsed second count. For example, 3725 shows "1:02:05"
+                // elapsedSeconds goes up once a tick. For example, 3725 shows "1:02:05"
                 // and 125 shows "02:05".
-                int elapsed = mainAgoraActivity.selectedOption;
+                int elapsed = mainAgoraActivity.elapsedSeconds;
                 int hours = elapsed / 3600;
                 int minutes = (elapsed % 3600) / 60;
                 int seconds = elapsed % 60;
@@ -110,7 +110,7 @@ public final class MainCallTimer extends CountDownTimer {
                 }
 
                 // Incremented after display, so the first tick shows the starting value.
-                mainAgoraActivity.selectedOption++;
+                mainAgoraActivity.elapsedSeconds++;
                 return;
         }
     }

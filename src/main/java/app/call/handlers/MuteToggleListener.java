@@ -14,19 +14,19 @@ public final class MuteToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Clicks do nothing until isRematchRequested is set.
-        if (this.activity.isRematchRequested) {
-            // isCallStopped, the muted local stream and the icon flip together, so they stay in
+        // Clicks do nothing until isRemoteUserJoined is set.
+        if (this.activity.isRemoteUserJoined) {
+            // isMicMuted, the muted local stream and the icon flip together, so they stay in
             // step.
-            if (this.activity.isCallStopped) {
-                this.activity.isCallStopped = false;
+            if (this.activity.isMicMuted) {
+                this.activity.isMicMuted = false;
                 this.activity.rtcEngine.muteLocalAudioStream(false);
-                this.activity.speakerButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
+                this.activity.micButton.setImageResource(R.drawable.com_facebook_auth_dialog_instructions_image);
                 return;
             }
-            this.activity.isCallStopped = true;
+            this.activity.isMicMuted = true;
             this.activity.rtcEngine.muteLocalAudioStream(true);
-            this.activity.speakerButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
+            this.activity.micButton.setImageResource(R.drawable.com_facebook_auth_dialog_cancel_background);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 import com.belbenor.R;
 
 /**
- * Toggles remote audio only when isRematchRequested is set. Otherwise clicks do nothing.
+ * Toggles remote audio only when isRemoteUserJoined is set. Otherwise clicks do nothing.
  */
 public final class MuteToggleListener2 implements View.OnClickListener {
 
@@ -19,17 +19,17 @@ public final class MuteToggleListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CallOtherAgoraActivity activity = this.activity;
-        if (activity.isRematchRequested) {
-            if (!activity.isSearching) {
-                activity.isSearching = true;
-                activity.reportButton.setImageResource(R.drawable.muteaudio);
+        if (activity.isRemoteUserJoined) {
+            if (!activity.isRemoteAudioMuted) {
+                activity.isRemoteAudioMuted = true;
+                activity.remoteAudioButton.setImageResource(R.drawable.muteaudio);
             } else {
-                activity.isSearching = false;
-                activity.reportButton.setImageResource(R.drawable.unmuteaudio);
+                activity.isRemoteAudioMuted = false;
+                activity.remoteAudioButton.setImageResource(R.drawable.unmuteaudio);
             }
-            // isSearching doubles as the mute state: true mutes all remote audio streams and shows
+            // isRemoteAudioMuted true mutes all remote audio streams and shows
             // the muteaudio icon.
-            activity.rtcEngine.muteAllRemoteAudioStreams(activity.isSearching);
+            activity.rtcEngine.muteAllRemoteAudioStreams(activity.isRemoteAudioMuted);
         }
     }
 }

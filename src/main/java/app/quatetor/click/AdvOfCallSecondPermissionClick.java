@@ -2,7 +2,6 @@ package app.quatetor.click;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 
@@ -24,19 +23,19 @@ public final class AdvOfCallSecondPermissionClick implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        // The null test comes first because == 0 unboxes selectRoomMode and would throw
+        // The null test comes first because == 0 unboxes videoCallDirect and would throw
         // NullPointerException on null. A null or non-zero value falls through to the permission
         // steps.
-        if(AdsConfig.getConfig().enableFlag != null && (AdsConfig.getConfig().enableFlag == 0)){
+        if(AdsConfig.getConfig().videoCallDirect != null && (AdsConfig.getConfig().videoCallDirect == 0)){
             AdManager.showAdAndStartIntent(activity, new Intent(activity, UserSelectRoomActivity.class), false);
         }else {
             // Each click takes only the first step that applies: the three permissions, then
             // Bluetooth, then the ad or the dialog.
             if (!ActivityStack.hasPermissions(activity, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)) {
                 activity.multiPermissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE});
-            } else if (Build.VERSION.SDK_INT >= 31 && !ActivityStack.hasPermissions(activity, Manifest.permission.BLUETOOTH_CONNECT)) {
-                activity.cameraPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
-            } else if (((SharedPreferences) activity.sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !ActivityStack.hasPermissions(activity, Manifest.permission.BLUETOOTH_CONNECT)) {
+                activity.bluetoothPermissionLauncher.launch(Manifest.permission.BLUETOOTH_CONNECT);
+            } else if (activity.sessionPrefs.preferences.getBoolean("isDialogNotFirst", false)) {
                 AdManager.showInterstitialAd(activity);
             } else {
                 AdvOfCallSecondActivity.showCancelDialog(activity);

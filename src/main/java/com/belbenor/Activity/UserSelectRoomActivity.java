@@ -11,7 +11,6 @@ import app.call.report.DialogConfirmListener;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -58,13 +57,13 @@ public class UserSelectRoomActivity extends BaseActivity {
         }
         // The flag defaults to false, so the notice dialog shows until something stores true;
         // nothing in this class sets it.
-        if (((SharedPreferences) sessionPrefs.preferences).getBoolean("isDialogNotFirst", false)) {
+        if (sessionPrefs.preferences.getBoolean("isDialogNotFirst", false)) {
           // 判断跳转
-          if (AdsConfig.getConfig().enableFlag != null && AdsConfig.getConfig().enableFlag == 0) {
+          if (AdsConfig.getConfig().videoCallDirect != null && AdsConfig.getConfig().videoCallDirect == 0) {
             // 跳转到搜索界面
             this.startActivity(new Intent(this, SearchingActivity.class));
           } else {
-            // Any searchMode other than 0, including null, lands here instead of the search
+            // Any videoCallDirect other than 0, including null, lands here instead of the search
             // screen.
             AdManager.showInterstitialAd(this);
           }

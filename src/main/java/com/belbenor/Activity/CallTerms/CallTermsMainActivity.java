@@ -2,11 +2,10 @@ package com.belbenor.Activity.CallTerms;
 
 import callbacks.DelayedInitRunnable;
 
-import terms.CallTermsMainAcceptListener;
+import terms.CallTermsMainBackListener;
 import terms.CallTermsMainAgreeListener;
 import terms.CallTermsMainDisagreeListener;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +16,7 @@ import com.belbenor.R;
 import util.ActivityStack;
 
 /**
- * Terms hub with agree and disagree actions. The back row uses the accept listener, not a plain
- * back action.
+ * Terms hub with agree and disagree actions. The back row acts as a back press.
  */
 public class CallTermsMainActivity extends BaseActivity {
 
@@ -38,9 +36,9 @@ public class CallTermsMainActivity extends BaseActivity {
         // Read once in onCreate, so a later change to this preference is not seen until the
         // activity is recreated. A missing key reads as false, so a fresh install counts as a
         // first run.
-        notFirstTime = ((SharedPreferences) sessionPrefs.preferences).getBoolean("IsNotFirstTime", false);
+        notFirstTime = sessionPrefs.preferences.getBoolean("IsNotFirstTime", false);
 
-        findViewById(R.id.back_layout).setOnClickListener(new CallTermsMainAcceptListener(this));
+        findViewById(R.id.back_layout).setOnClickListener(new CallTermsMainBackListener(this));
 
         // When the global hide flag is set, both choices are hidden, but they still get listeners
         // below.

@@ -61,8 +61,8 @@ public class CallOtherAgoraActivity extends BaseActivity {
     public SurfaceView remoteVideoView;
     public FrameLayout localVideoContainer, remoteVideoContainer;
     public LinearLayout controlsLayout;
-    public ImageView backButton, muteButton, speakerButton, cameraButton, reportButton;
-    public CallOtherCountdownTimer timerTask;
+    public ImageView backButton, endCallButton, micButton, cameraButton, remoteAudioButton;
+    public CallOtherCountdownTimer elapsedTimer;
     public CountDownTimer callTimer;
     /**
      * Used as the report reason until a reason row is picked.
@@ -82,11 +82,11 @@ public class CallOtherAgoraActivity extends BaseActivity {
      * onDestroy reads it so it does not leave and destroy the engine a second time.
      */
     public boolean isEndCall = false;
-    public boolean isConnected = false;
-    public boolean isRematchRequested = false;
-    public boolean isAutoRematch = false;
+    public boolean isVideoSwapped = false;
+    public boolean isRemoteUserJoined = false;
+    public boolean isUnanswered = false;
     public boolean isReportVisible = false;
-    public int retryCount = 0;
+    public int elapsedSeconds = 0;
 
     public ImageView groupOneIcon1, groupOneIcon2, groupOneIcon3, groupOneIcon4, groupOneIcon5, groupOneIcon6;
     public LinearLayout panelLayout1, panelLayout2, panelLayout3, panelLayout4, panelLayout5, panelLayout6;
@@ -106,7 +106,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
     /**
      * Local mic muted, and all remote audio muted.
      */
-    public boolean isCallStopped = false, isSearching = false;
+    public boolean isMicMuted = false, isRemoteAudioMuted = false;
     /**
      * Shown or hidden when the other user joins: the in-call controls, the waiting panel and
      * overlay, and the block, spam and child-safety panels.
@@ -138,15 +138,15 @@ public class CallOtherAgoraActivity extends BaseActivity {
         controlsLayout = (LinearLayout) findViewById(R.id.controlsLayout);
 
         backButton = (ImageView) findViewById(R.id.ivImgBack);
-        muteButton = (ImageView) findViewById(R.id.ivUnMute);
-        speakerButton = (ImageView) findViewById(R.id.ivSpeaker);
+        endCallButton = (ImageView) findViewById(R.id.ivUnMute);
+        micButton = (ImageView) findViewById(R.id.ivSpeaker);
         cameraButton = (ImageView) findViewById(R.id.ivCamera);
 
         optionsPanel = (LinearLayout) findViewById(R.id.llOptions);
         statusText = (TextView) findViewById(R.id.tvStatus);
         extraControlPanel = (LinearLayout) findViewById(R.id.llGirlPanel);
         endCallPanel = (LinearLayout) findViewById(R.id.llCallEnd);
-        reportButton = (ImageView) findViewById(R.id.ivReportShow);
+        remoteAudioButton = (ImageView) findViewById(R.id.ivReportShow);
         connectedView = findViewById(R.id.connectedView);
         waitingView = controlsLayout;
         waitingOverlay = findViewById(R.id.waitingOverlay);
@@ -162,7 +162,6 @@ public class CallOtherAgoraActivity extends BaseActivity {
             AgainCallActivity.instance.finish();
         }
 
-        boolean active = ActivityStack.active;
 
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
@@ -173,10 +172,10 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         client.post(AppConstants.apiUrl, params, new ApiResponseHandler(this, CallOtherAgoraActivity.this, 0));
 
-        reportButton.setOnClickListener(new MuteToggleListener2(CallOtherAgoraActivity.this));
+        remoteAudioButton.setOnClickListener(new MuteToggleListener2(CallOtherAgoraActivity.this));
         backButton.setOnClickListener(new CallOtherDialogListener(CallOtherAgoraActivity.this));
-        muteButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
-        speakerButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
+        endCallButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
+        micButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
         cameraButton.setOnClickListener(new SwitchCameraListener(CallOtherAgoraActivity.this));
         localVideoContainer.setOnClickListener(new SwapVideoViewsListener(CallOtherAgoraActivity.this));
         optionsPanel.setOnClickListener(new ReportDialogListener(CallOtherAgoraActivity.this));
@@ -243,16 +242,16 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         activity.removeVideoViews();
 
-        // Handle re-match or auto rematch
-        if (activity.isRematchRequested) {
-            ActivityStack.hideCallBanner = activity.isRematchRequested;
+        // A joined or an unanswered call goes on to the after-call screen
+        if (activity.isRemoteUserJoined) {
+            ActivityStack.keepCallBanner = activity.isRemoteUserJoined;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
         }
 
-        if (!activity.isRematchRequested && activity.isAutoRematch) {
-            ActivityStack.hideCallBanner = activity.isRematchRequested;
+        if (!activity.isRemoteUserJoined && activity.isUnanswered) {
+            ActivityStack.keepCallBanner = activity.isRemoteUserJoined;
             Intent intent = new Intent(activity, AgainCallActivity.class);
             intent.putExtra("callType", 0);
             AdManager.showInterstitialAndStart(activity, intent);
@@ -265,8 +264,8 @@ public class CallOtherAgoraActivity extends BaseActivity {
         if (callTimer != null) {
             callTimer.cancel();
         }
-        if (timerTask != null) {
-            timerTask.cancel();
+        if (elapsedTimer != null) {
+            elapsedTimer.cancel();
         }
         // Only tears down here if endCall has not already done so. rtcEngine is null if startCall
         // never ran.
