@@ -25,7 +25,7 @@ public final class BlockConfirmDialogListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         TextView textView = (TextView) dialog.findViewById(2131362679);
-        ((TextView) dialog.findViewById(2131362657)).setOnClickListener(new DismissDialogListener2(dialog));
+        ((TextView) dialog.findViewById(2131362657)).setOnClickListener(new BlockUserCancelListener(dialog));
         textView.setOnClickListener(new BlockUserConfirmListener(fakeCallActivity, dialog));
         dialog.show();
     }

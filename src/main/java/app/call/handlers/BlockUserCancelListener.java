@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Closes the dialog it was built with and does nothing else.
  */
-public final class DismissDialogListener2 implements View.OnClickListener {
+public final class BlockUserCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener2(Dialog dialog) {
+    public BlockUserCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
