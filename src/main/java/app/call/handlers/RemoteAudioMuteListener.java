@@ -8,11 +8,11 @@ import com.belbenor.R;
 /**
  * Toggles remote audio only when isRematchRequested is set. Otherwise clicks do nothing.
  */
-public final class MuteToggleListener2 implements View.OnClickListener {
+public final class RemoteAudioMuteListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public MuteToggleListener2(CallOtherAgoraActivity activity) {
+    public RemoteAudioMuteListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 
