@@ -64,7 +64,7 @@ public final class OpenReportDialogListener implements View.OnClickListener {
         activity.secondOptionPanel4.setOnClickListener(new MainLeaveOptionListener(activity));
         activity.secondOptionPanel5.setOnClickListener(new MainBlockConfirmListener(activity));
         activity.secondOptionPanel6.setOnClickListener(new MainOtherIssueListener(activity));
-        dialog.findViewById(R.id.btnSubmitReport).setOnClickListener(new MainReportSubmitListener2(activity, dialog));
+        dialog.findViewById(R.id.btnSubmitReport).setOnClickListener(new MainChildReportSubmitListener(activity, dialog));
         dialog.show();
     }
 }

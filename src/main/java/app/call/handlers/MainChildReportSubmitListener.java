@@ -11,12 +11,12 @@ import ads.manager.AdManager;
  * Checks the chosen reason, then either reports at once or, with a VPN active, shows the
  * "report" end dialog.
  */
-public final class MainReportSubmitListener2 implements View.OnClickListener {
+public final class MainChildReportSubmitListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
     public final Dialog dialog;
 
-    public MainReportSubmitListener2(MainAgoraActivity activity, Dialog dialog) {
+    public MainChildReportSubmitListener(MainAgoraActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
