@@ -66,7 +66,6 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                     // deviceId becomes the channel name and agoraId the token.
                     String deviceId = json.getString("deviceId");
                     String agoraId = json.getString("agoraId");
-                    int ignored = CallOtherAgoraActivity.ZERO_VALUE;
                     callOtherAgoraActivity.channelName = deviceId;
                     callOtherAgoraActivity.rtcToken = agoraId;
                     CallOtherAgoraActivity.startCall(callOtherAgoraActivity);

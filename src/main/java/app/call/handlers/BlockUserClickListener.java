@@ -26,7 +26,6 @@ public final class BlockUserClickListener implements View.OnClickListener {
         if (!AdManager.isVpnActive(mainActivity)) {
             MainAgoraActivity.blockUser(mainActivity);
         } else {
-            int i = MainAgoraActivity.defaultValue;
             mainActivity.showEndDialog("block");
         }
     }

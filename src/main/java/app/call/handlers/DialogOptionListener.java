@@ -49,7 +49,6 @@ public final class DialogOptionListener implements View.OnClickListener {
             return;
         }
         if (option.equals("leave")) {
-            int value = MainAgoraActivity.defaultValue;
             activity.notifyCallLeft();
             boolean videoEnabled = activity.isVideoEnabled;
             // With neither video nor a report, "leave" only notifies that the call was left and
@@ -65,7 +64,6 @@ public final class DialogOptionListener implements View.OnClickListener {
             return;
         }
         if (option.equals("leave2")) {
-            int value = MainAgoraActivity.defaultValue;
             activity.notifyCallLeft();
             // "leave2" starts FakeCallActivity and finishes this screen, so back does not return
             // to it.

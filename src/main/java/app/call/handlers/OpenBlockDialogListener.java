@@ -22,9 +22,7 @@ public final class OpenBlockDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int value = MainAgoraActivity.defaultValue;
         MainAgoraActivity activity = this.activity;
-        activity.getClass();
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.custom_dialog);
         // A transparent background lets the layout's own shape show instead of the default dialog

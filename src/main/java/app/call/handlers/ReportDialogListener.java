@@ -20,7 +20,6 @@ public final class ReportDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = CallOtherAgoraActivity.ZERO_VALUE;
         CallOtherAgoraActivity callOtherAgoraActivity = this.activity;
         Dialog dialog = new Dialog(callOtherAgoraActivity);
         dialog.setContentView(R.layout.activity_protection);

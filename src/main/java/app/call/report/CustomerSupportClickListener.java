@@ -18,7 +18,6 @@ public final class CustomerSupportClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         AppSettingActivity activity = this.activity;
-        int i = AppSettingActivity.noneValue;
         // SENDTO with a bare mailto: URI limits the choice to email apps. The address goes in
         // EXTRA_EMAIL, which takes an array.
         Intent intent = new Intent("android.intent.action.SENDTO");

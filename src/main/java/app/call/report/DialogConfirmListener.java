@@ -6,7 +6,6 @@ import android.view.View;
 import ads.manager.AdManager;
 import ads.manager.AdsConfig;
 import dialog.CancelDialog;
-import util.ActivityStack;
 import prefs.SessionPreferences;
 
 import com.belbenor.Activity.SearchingActivity;
@@ -29,7 +28,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SessionPreferences sessionPreferences = activity.sessionPrefs;
-        boolean isChatApp = ActivityStack.isChatApp;
         sessionPreferences.putBoolean("isDialogNotFirst", true);
 
         // If enableFlag == 0, go to SearchingActivity, otherwise show interstitial

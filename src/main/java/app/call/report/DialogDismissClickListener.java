@@ -3,7 +3,6 @@ package app.call.report;
 import android.view.View;
 
 import ads.manager.AdManager;
-import util.ActivityStack;
 import com.belbenor.Activity.MainActivity;
 import dialog.CancelDialog;
 
@@ -20,7 +19,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity activity = this.activity;
         activity.needsRefresh = true;
-        boolean sessionFlag = ActivityStack.sessionFlag;
         // Storing this flag makes StartCallClickListener skip this dialog and go straight to the
         // interstitial on later clicks.
         activity.sessionPrefs.putBoolean("isDialogNotFirst", true);

@@ -347,7 +347,6 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
                             AdManager.showInterstitialAd(userSelectRoomActivity);
                         }
                     } else {
-                        int roomType = UserSelectRoomActivity.DEFAULT_ROOM_TYPE;
                         userSelectRoomActivity.showCancelDialog();
                     }
                 } else {

@@ -3,7 +3,6 @@ package app.call.report;
 import android.content.Intent;
 import android.view.View;
 
-import ads.manager.AdManager;
 import com.belbenor.Activity.AppSettingActivity;
 import com.belbenor.R;
 
@@ -21,7 +20,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppSettingActivity activity = this.activity;
-        String defaultText = AdManager.defaultText;
         // Any exception, such as a missing resource or a failed launch, is swallowed, so a failed
         // share does nothing.
         try {
