@@ -58,11 +58,11 @@ public final class OpenReportDialogListener implements View.OnClickListener {
         activity.filterInput1 = dialog.findViewById(R.id.etEditTextB1);
 
         // Each panel passes its own label and check icon to applyFilterOne.
-        activity.secondOptionPanel1.setOnClickListener(new MainReportOptionListener(activity));
-        activity.secondOptionPanel2.setOnClickListener(new MainBlockOptionListener(activity));
-        activity.secondOptionPanel3.setOnClickListener(new MainOtherOptionListener(activity));
-        activity.secondOptionPanel4.setOnClickListener(new MainLeaveOptionListener(activity));
-        activity.secondOptionPanel5.setOnClickListener(new MainBlockConfirmListener(activity));
+        activity.secondOptionPanel1.setOnClickListener(new MainSelectReasonOneListener(activity));
+        activity.secondOptionPanel2.setOnClickListener(new MainSelectReasonTwoListener(activity));
+        activity.secondOptionPanel3.setOnClickListener(new MainSelectReasonThreeListener(activity));
+        activity.secondOptionPanel4.setOnClickListener(new MainSelectReasonFourListener(activity));
+        activity.secondOptionPanel5.setOnClickListener(new MainSelectReasonFiveListener(activity));
         activity.secondOptionPanel6.setOnClickListener(new MainOtherIssueListener(activity));
         dialog.findViewById(R.id.btnSubmitReport).setOnClickListener(new MainChildReportSubmitListener(activity, dialog));
         dialog.show();

@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
  * Selects optionLabel6's text as the reason and marks secondFilterIcon1, which holds the report
  * dialog's icCheck5 view.
  */
-public final class MainBlockConfirmListener implements View.OnClickListener {
+public final class MainSelectReasonFiveListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
 
-    public MainBlockConfirmListener(MainAgoraActivity activity) {
+    public MainSelectReasonFiveListener(MainAgoraActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
  * Selects optionLabel2's text as the reason and marks muteButton, which holds the report dialog's
  * icCheck1 view.
  */
-public final class MainReportOptionListener implements View.OnClickListener {
+public final class MainSelectReasonOneListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
 
-    public MainReportOptionListener(MainAgoraActivity activity) {
+    public MainSelectReasonOneListener(MainAgoraActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
  * Selects optionLabel5's text as the reason and marks backButton, which holds the report dialog's
  * icCheck4 view.
  */
-public final class MainLeaveOptionListener implements View.OnClickListener {
+public final class MainSelectReasonFourListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
 
-    public MainLeaveOptionListener(MainAgoraActivity activity) {
+    public MainSelectReasonFourListener(MainAgoraActivity activity) {
         this.activity = activity;
     }
 

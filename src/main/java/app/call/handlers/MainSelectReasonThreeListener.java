@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
  * Selects optionLabel4's text as the reason and marks endCallButton, which holds the report
  * dialog's icCheck3 view.
  */
-public final class MainOtherOptionListener implements View.OnClickListener {
+public final class MainSelectReasonThreeListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
 
-    public MainOtherOptionListener(MainAgoraActivity activity) {
+    public MainSelectReasonThreeListener(MainAgoraActivity activity) {
         this.activity = activity;
     }
 

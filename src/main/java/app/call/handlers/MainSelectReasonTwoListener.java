@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
  * Selects optionLabel3's text as the reason and marks flipCameraButton, which holds the report
  * dialog's icCheck2 view.
  */
-public final class MainBlockOptionListener implements View.OnClickListener {
+public final class MainSelectReasonTwoListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
 
-    public MainBlockOptionListener(MainAgoraActivity activity) {
+    public MainSelectReasonTwoListener(MainAgoraActivity activity) {
         this.activity = activity;
     }
 
