@@ -62,12 +62,12 @@ public final class MainReportDialogListener implements View.OnClickListener {
         mainAgoraActivity.filterIcon6 = (ImageView) mainAgoraActivity.endCallDialog.findViewById(R.id.image_premium_card);
         // The panel-to-listener pairing does not follow panel numbering, so keep each pair
         // together when editing.
-        mainAgoraActivity.optionPanel2.setOnClickListener(new MainSaveTextListener(mainAgoraActivity));
-        mainAgoraActivity.optionPanel4.setOnClickListener(new NameFieldSubmitListener(mainAgoraActivity));
-        mainAgoraActivity.optionPanel3.setOnClickListener(new SecondFieldSubmitListener(mainAgoraActivity));
-        mainAgoraActivity.optionPanel1.setOnClickListener(new ThirdFieldSubmitListener(mainAgoraActivity));
-        mainAgoraActivity.optionPanel6.setOnClickListener(new FourthFieldSubmitListener(mainAgoraActivity));
-        mainAgoraActivity.optionPanel5.setOnClickListener(new FifthFieldSubmitListener(mainAgoraActivity));
+        mainAgoraActivity.optionPanel2.setOnClickListener(new MainSelectSpamOptionTwoListener(mainAgoraActivity));
+        mainAgoraActivity.optionPanel4.setOnClickListener(new MainSelectSpamOptionFourListener(mainAgoraActivity));
+        mainAgoraActivity.optionPanel3.setOnClickListener(new MainSelectSpamOptionThreeListener(mainAgoraActivity));
+        mainAgoraActivity.optionPanel1.setOnClickListener(new MainSelectSpamOptionOneListener(mainAgoraActivity));
+        mainAgoraActivity.optionPanel6.setOnClickListener(new MainSelectSpamOptionSixListener(mainAgoraActivity));
+        mainAgoraActivity.optionPanel5.setOnClickListener(new MainSelectSpamOptionFiveListener(mainAgoraActivity));
         mainAgoraActivity.infoLabel1.setOnClickListener(new MainReportSubmitListener(mainAgoraActivity));
         mainAgoraActivity.infoLabel2.setOnClickListener(new ReportSubmitClickListener( mainAgoraActivity));
         // Shown last, after every listener is in place.

@@ -7,11 +7,11 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 /**
  * Selects infoLabel4's text through applyFilterTwo and marks filterIcon2 as checked.
  */
-public final class MainSaveTextListener implements View.OnClickListener {
+public final class MainSelectSpamOptionTwoListener implements View.OnClickListener {
 
     public final MainAgoraActivity activity;
 
-    public MainSaveTextListener(MainAgoraActivity activity) {
+    public MainSelectSpamOptionTwoListener(MainAgoraActivity activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 
-public final class ThirdFieldSubmitListener implements View.OnClickListener {
+public final class MainSelectSpamOptionOneListener implements View.OnClickListener {
     public final MainAgoraActivity activity;
 
-    public ThirdFieldSubmitListener(MainAgoraActivity mainActivity) {
+    public MainSelectSpamOptionOneListener(MainAgoraActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainAgoraActivity mainActivity = this.activity;
-        // Same as the other field listeners, using the infoLabel3 text and filterIcon1.
+        // Same as the other option listeners, using the infoLabel3 text and filterIcon1.
         MainAgoraActivity.applyFilterTwo(mainActivity, mainActivity.infoLabel3.getText().toString(), mainActivity.filterIcon1);
     }
 }

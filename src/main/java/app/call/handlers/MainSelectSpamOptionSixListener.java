@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 
-public final class FourthFieldSubmitListener implements View.OnClickListener {
+public final class MainSelectSpamOptionSixListener implements View.OnClickListener {
     public final MainAgoraActivity activity;
 
-    public FourthFieldSubmitListener(MainAgoraActivity mainActivity) {
+    public MainSelectSpamOptionSixListener(MainAgoraActivity mainActivity) {
         this.activity = mainActivity;
     }
 

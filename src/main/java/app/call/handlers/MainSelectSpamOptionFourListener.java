@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 
-public final class NameFieldSubmitListener implements View.OnClickListener {
+public final class MainSelectSpamOptionFourListener implements View.OnClickListener {
     public final MainAgoraActivity activity;
 
-    public NameFieldSubmitListener(MainAgoraActivity mainActivity) {
+    public MainSelectSpamOptionFourListener(MainAgoraActivity mainActivity) {
         this.activity = mainActivity;
     }
 
