@@ -64,12 +64,12 @@ implements View.OnClickListener {
             againCallActivity.spamOptionSixIcon = (ImageView)dialog.findViewById(2131362280);
             // Each row is wired to its own listener; the mapping is not in row order, so keep rows
             // and listeners paired when editing the layout.
-            againCallActivity.spamOptionTwoLayout.setOnClickListener(new ReportSpamOptionListener(againCallActivity));
-            againCallActivity.spamOptionFourLayout.setOnClickListener(new MessageSendListener(againCallActivity));
-            againCallActivity.spamOptionThreeLayout.setOnClickListener(new SecondFieldSendListener(againCallActivity));
-            againCallActivity.spamOptionOneLayout.setOnClickListener(new ThirdFieldSendListener(againCallActivity));
-            againCallActivity.spamOptionSixLayout.setOnClickListener(new FourthFieldSendListener(againCallActivity));
-            againCallActivity.spamOptionFiveLayout.setOnClickListener(new FifthFieldSendListener(againCallActivity));
+            againCallActivity.spamOptionTwoLayout.setOnClickListener(new ReportSpamOptionTwoListener(againCallActivity));
+            againCallActivity.spamOptionFourLayout.setOnClickListener(new ReportSpamOptionFourListener(againCallActivity));
+            againCallActivity.spamOptionThreeLayout.setOnClickListener(new ReportSpamOptionThreeListener(againCallActivity));
+            againCallActivity.spamOptionOneLayout.setOnClickListener(new ReportSpamOptionOneListener(againCallActivity));
+            againCallActivity.spamOptionSixLayout.setOnClickListener(new ReportSpamOptionSixListener(againCallActivity));
+            againCallActivity.spamOptionFiveLayout.setOnClickListener(new ReportSpamOptionFiveListener(againCallActivity));
             // Both buttons receive the dialog so they can close it.
             againCallActivity.spamSubmitButton.setOnClickListener(new ReportDialogSubmitListener(againCallActivity, dialog));
             againCallActivity.blockSubmitButton.setOnClickListener(new BlockDialogSubmitListener(againCallActivity, dialog));

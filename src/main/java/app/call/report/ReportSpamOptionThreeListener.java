@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.AgainCallActivity;
 
-public final class SecondFieldSendListener implements View.OnClickListener {
+public final class ReportSpamOptionThreeListener implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public SecondFieldSendListener(AgainCallActivity activity) {
+    public ReportSpamOptionThreeListener(AgainCallActivity activity) {
         this.activity = activity;
     }
 

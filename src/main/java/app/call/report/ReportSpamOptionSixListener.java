@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.AgainCallActivity;
 
-public final class FourthFieldSendListener implements View.OnClickListener {
+public final class ReportSpamOptionSixListener implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public FourthFieldSendListener(AgainCallActivity activity) {
+    public ReportSpamOptionSixListener(AgainCallActivity activity) {
         this.activity = activity;
     }
 

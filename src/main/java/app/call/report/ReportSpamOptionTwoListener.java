@@ -8,11 +8,11 @@ import com.belbenor.Activity.AgainCallActivity;
  * Handles the spam dialog's second option row; it uses selectReason, not the child-safety
  * selectFallbackReason.
  */
-public final class ReportSpamOptionListener
+public final class ReportSpamOptionTwoListener
 implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public ReportSpamOptionListener(AgainCallActivity againCallActivity) {
+    public ReportSpamOptionTwoListener(AgainCallActivity againCallActivity) {
         this.activity = againCallActivity;
     }
 

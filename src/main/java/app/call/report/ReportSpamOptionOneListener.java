@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.AgainCallActivity;
 
-public final class ThirdFieldSendListener implements View.OnClickListener {
+public final class ReportSpamOptionOneListener implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public ThirdFieldSendListener(AgainCallActivity activity) {
+    public ReportSpamOptionOneListener(AgainCallActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.AgainCallActivity;
 
-public final class MessageSendListener implements View.OnClickListener {
+public final class ReportSpamOptionFourListener implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public MessageSendListener(AgainCallActivity activity) {
+    public ReportSpamOptionFourListener(AgainCallActivity activity) {
         this.activity = activity;
     }
 

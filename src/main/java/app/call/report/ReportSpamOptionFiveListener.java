@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.AgainCallActivity;
 
-public final class FifthFieldSendListener implements View.OnClickListener {
+public final class ReportSpamOptionFiveListener implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public FifthFieldSendListener(AgainCallActivity activity) {
+    public ReportSpamOptionFiveListener(AgainCallActivity activity) {
         this.activity = activity;
     }
 
