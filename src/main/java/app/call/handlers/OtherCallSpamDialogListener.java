@@ -56,12 +56,12 @@ public final class OtherCallSpamDialogListener implements View.OnClickListener {
         callOtherAgoraActivity.groupTwoIcon6 = callOtherAgoraActivity.confirmDialog.findViewById(2131362280);
         // Every field above must be assigned first. These listeners read the views back from the
         // activity.
-        callOtherAgoraActivity.optionLayout1.setOnClickListener(new CallOtherFourthActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout2.setOnClickListener(new CallOtherSaveTextListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout3.setOnClickListener(new CallOtherSaveTextBListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout4.setOnClickListener(new CallOtherSaveTextCListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout5.setOnClickListener(new CallOtherSaveTextDListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout6.setOnClickListener(new CallOtherShowFieldListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout1.setOnClickListener(new OtherCallSelectSpamOptionOneListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout2.setOnClickListener(new OtherCallSelectSpamOptionTwoListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout3.setOnClickListener(new OtherCallSelectSpamOptionThreeListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout4.setOnClickListener(new OtherCallSelectSpamOptionFourListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout5.setOnClickListener(new OtherCallSelectSpamOptionFiveListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout6.setOnClickListener(new OtherCallSelectSpamOptionSixListener(callOtherAgoraActivity));
         // Block and report are wired to different listeners, through coinsLabelText and coinsText
         // respectively.
         callOtherAgoraActivity.coinsLabelText.setOnClickListener(new CallOtherBlockSubmitListener(callOtherAgoraActivity));

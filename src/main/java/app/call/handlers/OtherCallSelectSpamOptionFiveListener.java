@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
  * Sets durationText's text as the report reason and marks groupTwoIcon5 as checked through
  * selectReasonGroupTwo.
  */
-public final class CallOtherSaveTextDListener implements View.OnClickListener {
+public final class OtherCallSelectSpamOptionFiveListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherSaveTextDListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectSpamOptionFiveListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
  * Sets priceLabelText's text as the report reason and marks groupTwoIcon2 as checked through
  * selectReasonGroupTwo.
  */
-public final class CallOtherSaveTextListener implements View.OnClickListener {
+public final class OtherCallSelectSpamOptionTwoListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherSaveTextListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectSpamOptionTwoListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

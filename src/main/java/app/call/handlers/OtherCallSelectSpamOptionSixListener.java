@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
  * Selects the sixth reason and shows the custom input. The submit handlers check that input when
  * the reason is "Other Issue".
  */
-public final class CallOtherShowFieldListener implements View.OnClickListener {
+public final class OtherCallSelectSpamOptionSixListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherShowFieldListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectSpamOptionSixListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

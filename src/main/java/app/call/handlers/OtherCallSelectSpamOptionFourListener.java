@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
  * Sets balanceLabelText's text as the report reason and marks groupTwoIcon4 as checked through
  * selectReasonGroupTwo.
  */
-public final class CallOtherSaveTextCListener implements View.OnClickListener {
+public final class OtherCallSelectSpamOptionFourListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherSaveTextCListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectSpamOptionFourListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

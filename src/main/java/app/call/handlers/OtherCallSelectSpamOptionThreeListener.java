@@ -8,11 +8,11 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
  * Sets balanceText's text as the report reason and marks groupTwoIcon3 as checked through
  * selectReasonGroupTwo.
  */
-public final class CallOtherSaveTextBListener implements View.OnClickListener {
+public final class OtherCallSelectSpamOptionThreeListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherSaveTextBListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectSpamOptionThreeListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

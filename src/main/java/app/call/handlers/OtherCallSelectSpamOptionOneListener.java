@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
-public final class CallOtherFourthActionListener implements View.OnClickListener {
+public final class OtherCallSelectSpamOptionOneListener implements View.OnClickListener {
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherFourthActionListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectSpamOptionOneListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 
