@@ -51,14 +51,12 @@ public final class OtherCallChildSafetyDialogListener implements View.OnClickLis
         callOtherAgoraActivity.userLevelText = dialog.findViewById(2131362668);
         // Free-text reason field for this dialog.
         callOtherAgoraActivity.groupOneCustomInput = dialog.findViewById(2131362117);
-        // Only the first two panels use the OtherCallSelectReason listeners. The others use
-        // separate CallOther action listeners.
         callOtherAgoraActivity.panelLayout1.setOnClickListener(new OtherCallSelectReasonOneListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout2.setOnClickListener(new OtherCallSelectReasonTwoListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout3.setOnClickListener(new CallOtherPrimaryActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout4.setOnClickListener(new CallOtherSecondaryActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout5.setOnClickListener(new CallOtherTertiaryActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout6.setOnClickListener(new CallOtherDetailsActionListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout3.setOnClickListener(new OtherCallSelectReasonThreeListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout4.setOnClickListener(new OtherCallSelectReasonFourListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout5.setOnClickListener(new OtherCallSelectReasonFiveListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout6.setOnClickListener(new OtherCallSelectReasonSixListener(callOtherAgoraActivity));
         dialog.findViewById(2131362661).setOnClickListener(new ReportIssueDialogListener(callOtherAgoraActivity, dialog));
         dialog.show();
     }

@@ -8,10 +8,10 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
  * Each click reads the label's text at that moment, so the reason follows whatever the label
  * currently shows.
  */
-public final class CallOtherPrimaryActionListener implements View.OnClickListener {
+public final class OtherCallSelectReasonThreeListener implements View.OnClickListener {
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherPrimaryActionListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectReasonThreeListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

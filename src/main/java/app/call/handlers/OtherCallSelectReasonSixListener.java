@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
-public final class CallOtherDetailsActionListener implements View.OnClickListener {
+public final class OtherCallSelectReasonSixListener implements View.OnClickListener {
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherDetailsActionListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectReasonSixListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 
-public final class CallOtherSecondaryActionListener implements View.OnClickListener {
+public final class OtherCallSelectReasonFiveListener implements View.OnClickListener {
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherSecondaryActionListener(CallOtherAgoraActivity activity) {
+    public OtherCallSelectReasonFiveListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Passes the current text of userCountryText as the reason and marks groupOneIcon4 as the
+     * Passes the current text of userGenderText as the reason and marks groupOneIcon5 as the
      * selected group-one option.
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         final CallOtherAgoraActivity activity = this.activity;
-        CallOtherAgoraActivity.selectReasonGroupOne(activity, activity.userCountryText.getText().toString(), activity.groupOneIcon4);
+        CallOtherAgoraActivity.selectReasonGroupOne(activity, activity.userGenderText.getText().toString(), activity.groupOneIcon5);
     }
 }
