@@ -23,7 +23,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.call.handlers.MuteToggleListener;
 import app.call.handlers.SwitchCameraListener;
 import app.call.handlers.SwapVideoViewsListener;
-import app.call.handlers.ReportDialogListener;
+import app.call.handlers.OtherCallBlockDialogListener;
 import app.call.handlers.OtherCallSpamDialogListener;
 import app.call.handlers.OtherCallChildSafetyDialogListener;
 import app.call.handlers.AgoraEventHandler;
@@ -179,7 +179,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
         speakerButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
         cameraButton.setOnClickListener(new SwitchCameraListener(CallOtherAgoraActivity.this));
         localVideoContainer.setOnClickListener(new SwapVideoViewsListener(CallOtherAgoraActivity.this));
-        optionsPanel.setOnClickListener(new ReportDialogListener(CallOtherAgoraActivity.this));
+        optionsPanel.setOnClickListener(new OtherCallBlockDialogListener(CallOtherAgoraActivity.this));
         extraControlPanel.setOnClickListener(new OtherCallSpamDialogListener(CallOtherAgoraActivity.this));
         endCallPanel.setOnClickListener(new OtherCallChildSafetyDialogListener(CallOtherAgoraActivity.this));
 

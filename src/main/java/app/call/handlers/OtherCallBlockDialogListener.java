@@ -11,10 +11,10 @@ import com.belbenor.R;
 /**
  * Opens a confirmation for the other user; yes hands this dialog to CallOtherBlockConfirmListener.
  */
-public final class ReportDialogListener implements View.OnClickListener {
+public final class OtherCallBlockDialogListener implements View.OnClickListener {
     public final CallOtherAgoraActivity activity;
 
-    public ReportDialogListener(CallOtherAgoraActivity callOtherActivity) {
+    public OtherCallBlockDialogListener(CallOtherAgoraActivity callOtherActivity) {
         this.activity = callOtherActivity;
     }
 
