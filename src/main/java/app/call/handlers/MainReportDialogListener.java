@@ -69,7 +69,7 @@ public final class MainReportDialogListener implements View.OnClickListener {
         mainAgoraActivity.optionPanel6.setOnClickListener(new MainSelectSpamOptionSixListener(mainAgoraActivity));
         mainAgoraActivity.optionPanel5.setOnClickListener(new MainSelectSpamOptionFiveListener(mainAgoraActivity));
         mainAgoraActivity.infoLabel1.setOnClickListener(new MainReportSubmitListener(mainAgoraActivity));
-        mainAgoraActivity.infoLabel2.setOnClickListener(new ReportSubmitClickListener( mainAgoraActivity));
+        mainAgoraActivity.infoLabel2.setOnClickListener(new MainBlockSubmitListener( mainAgoraActivity));
         // Shown last, after every listener is in place.
         mainAgoraActivity.endCallDialog.show();
     }

@@ -9,10 +9,10 @@ import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
  * Validates the optional free-text reason, then blocks the user through the activity unless a VPN
  * is active.
  */
-public final class ReportSubmitClickListener implements View.OnClickListener {
+public final class MainBlockSubmitListener implements View.OnClickListener {
     public final MainAgoraActivity activity;
 
-    public ReportSubmitClickListener(MainAgoraActivity mainAgoraActivity) {
+    public MainBlockSubmitListener(MainAgoraActivity mainAgoraActivity) {
         this.activity = mainAgoraActivity;
     }
 
