@@ -6,7 +6,7 @@ import config.AppConstants;
 
 import app.call.report.BlockUserDialogListener;
 import app.call.report.CallCountdownTimer;
-import app.call.report.DialogOpenListener;
+import app.call.report.AgainCallBackListener;
 import app.call.report.FinishAllActivitiesListener;
 import app.call.report.ReportChildInteractionListener;
 import app.call.report.ReportResponseHandler;
@@ -139,7 +139,7 @@ public class AgainCallActivity extends BaseActivity {
 
         findViewById(R.id.again_home_button).setOnClickListener(new FinishAllActivitiesListener(AgainCallActivity.this));
 
-        findViewById(R.id.setting_option_btn).setOnClickListener(new DialogOpenListener(AgainCallActivity.this));
+        findViewById(R.id.setting_option_btn).setOnClickListener(new AgainCallBackListener(AgainCallActivity.this));
 
         getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable( 1, AgainCallActivity.this));
 

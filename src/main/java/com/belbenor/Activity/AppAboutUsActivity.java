@@ -1,6 +1,6 @@
 package com.belbenor.Activity;
 
-import app.call.report.AboutUsDialogListener;
+import app.call.report.AboutUsBackListener;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -23,7 +23,7 @@ public class AppAboutUsActivity extends BaseActivity {
 
         instance=this;
 
-        findViewById(R.id.abt_back_button).setOnClickListener(new AboutUsDialogListener(AppAboutUsActivity.this));
+        findViewById(R.id.abt_back_button).setOnClickListener(new AboutUsBackListener(AppAboutUsActivity.this));
 
         versionText = findViewById(R.id.app_version);
         PackageManager manager = getPackageManager();

@@ -29,7 +29,7 @@ import app.call.handlers.OtherCallChildSafetyDialogListener;
 import app.call.handlers.AgoraEventHandler;
 import app.call.handlers.CallOtherCountdownTimer;
 import app.call.handlers.RemoteAudioMuteListener;
-import app.call.handlers.CallOtherDialogListener;
+import app.call.handlers.CallOtherBackListener;
 import app.call.handlers.CallOtherEndCallListener;
 import app.call.handlers.ApiResponseHandler;
 
@@ -174,7 +174,7 @@ public class CallOtherAgoraActivity extends BaseActivity {
         client.post(AppConstants.apiUrl, params, new ApiResponseHandler(this, CallOtherAgoraActivity.this, 0));
 
         reportButton.setOnClickListener(new RemoteAudioMuteListener(CallOtherAgoraActivity.this));
-        backButton.setOnClickListener(new CallOtherDialogListener(CallOtherAgoraActivity.this));
+        backButton.setOnClickListener(new CallOtherBackListener(CallOtherAgoraActivity.this));
         muteButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
         speakerButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
         cameraButton.setOnClickListener(new SwitchCameraListener(CallOtherAgoraActivity.this));

@@ -49,7 +49,7 @@ import androidx.media3.ui.PlayerView;
 import c1.a0_2;
 
 import app.call.handlers.BlockConfirmDialogListener;
-import app.call.handlers.CallMenuClickListener;
+import app.call.handlers.FakeCallBackListener;
 import app.call.handlers.CallTimer;
 import app.call.handlers.CameraFlipClickListener;
 import app.call.handlers.ChildSafetyReportDialogListener;
@@ -337,7 +337,7 @@ public class FakeCallActivity extends BaseActivity {
         actionPanel.setOnClickListener(new SpamReportDialogListener(this));
 
         contactPanel.setOnClickListener(new BlockConfirmDialogListener(this));
-        flipCameraButton.setOnClickListener(new CallMenuClickListener(this));
+        flipCameraButton.setOnClickListener(new FakeCallBackListener(this));
         endCallButton.setOnClickListener(new CameraFlipClickListener(this));
         findViewById(R.id.videoPanel).setOnClickListener(new ChildSafetyReportDialogListener(this));
 

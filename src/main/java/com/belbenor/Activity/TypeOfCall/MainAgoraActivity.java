@@ -33,7 +33,7 @@ import app.call.handlers.MainHangupClickListener;
 import app.call.handlers.MainMicToggleListener;
 import app.call.handlers.MainRemoteAudioMuteListener;
 import app.call.handlers.MainReportDialogListener;
-import app.call.handlers.MainTriggerClickListener;
+import app.call.handlers.MainBackClickListener;
 import app.call.handlers.MainVideoSwapListener;
 import app.call.handlers.OpenBlockDialogListener;
 import app.call.handlers.OpenReportDialogListener;
@@ -249,7 +249,7 @@ public class MainAgoraActivity extends BaseActivity {
 
 
         closeButton.setOnClickListener(new MainRemoteAudioMuteListener(this));
-        muteButtonView.setOnClickListener(new MainTriggerClickListener(this));
+        muteButtonView.setOnClickListener(new MainBackClickListener(this));
 
         actionPanel.setOnClickListener(new MainReportDialogListener(this));
         closeButtonView.setOnClickListener(new MainHangupClickListener(this));

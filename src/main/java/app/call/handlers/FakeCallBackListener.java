@@ -5,10 +5,10 @@ import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 /**
  * Goes back, as the system back does: the call ends.
  */
-public final class CallMenuClickListener implements android.view.View.OnClickListener {
+public final class FakeCallBackListener implements android.view.View.OnClickListener {
     public final FakeCallActivity activity;
 
-    public CallMenuClickListener(FakeCallActivity fakeCallActivity) {
+    public FakeCallBackListener(FakeCallActivity fakeCallActivity) {
         this.activity = fakeCallActivity;
     }
 

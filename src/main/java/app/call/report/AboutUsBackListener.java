@@ -7,11 +7,11 @@ import com.belbenor.Activity.AppAboutUsActivity;
 /**
  * Delegates the tap to the host about-us activity; the tapped view is not used.
  */
-public final class AboutUsDialogListener
+public final class AboutUsBackListener
 implements View.OnClickListener {
     public final AppAboutUsActivity activity;
 
-    public AboutUsDialogListener(AppAboutUsActivity appAboutUsActivity) {
+    public AboutUsBackListener(AppAboutUsActivity appAboutUsActivity) {
         this.activity = appAboutUsActivity;
     }
 

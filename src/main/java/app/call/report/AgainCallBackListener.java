@@ -7,11 +7,11 @@ import com.belbenor.Activity.AgainCallActivity;
 /**
  * Delegates the tap to the host activity; the tapped view is not used.
  */
-public final class DialogOpenListener
+public final class AgainCallBackListener
 implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public DialogOpenListener(AgainCallActivity againCallActivity) {
+    public AgainCallBackListener(AgainCallActivity againCallActivity) {
         this.activity = againCallActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 
-public final class MainTriggerClickListener implements View.OnClickListener {
+public final class MainBackClickListener implements View.OnClickListener {
     public final MainAgoraActivity activity;
 
-    public MainTriggerClickListener(MainAgoraActivity mainAgoraActivity) {
+    public MainBackClickListener(MainAgoraActivity mainAgoraActivity) {
         this.activity = mainAgoraActivity;
     }
 

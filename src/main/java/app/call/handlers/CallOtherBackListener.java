@@ -7,11 +7,11 @@ import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
 /**
  * Forwards the click to activity.getOnBackPressedDispatcher().onBackPressed() and does nothing else.
  */
-public final class CallOtherDialogListener implements View.OnClickListener {
+public final class CallOtherBackListener implements View.OnClickListener {
 
     public final CallOtherAgoraActivity activity;
 
-    public CallOtherDialogListener(CallOtherAgoraActivity activity) {
+    public CallOtherBackListener(CallOtherAgoraActivity activity) {
         this.activity = activity;
     }
 
