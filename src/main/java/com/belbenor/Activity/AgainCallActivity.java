@@ -11,7 +11,7 @@ import app.call.report.FinishAllActivitiesListener;
 import app.call.report.ReportChildInteractionListener;
 import app.call.report.ReportResponseHandler;
 import app.call.report.ReportUserDialogListener;
-import app.call.report.SearchOrUpgradeListener;
+import app.call.report.CallAgainClickListener;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -135,7 +135,7 @@ public class AgainCallActivity extends BaseActivity {
         // one.
         countDownTimer = new CallCountdownTimer( AgainCallActivity.this).start();
 
-        callAgainButton.setOnClickListener(new SearchOrUpgradeListener(AgainCallActivity.this));
+        callAgainButton.setOnClickListener(new CallAgainClickListener(AgainCallActivity.this));
 
         findViewById(R.id.again_home_button).setOnClickListener(new FinishAllActivitiesListener(AgainCallActivity.this));
 

@@ -11,11 +11,11 @@ import com.belbenor.Activity.SearchingActivity;
 /**
  * Chooses between the searching screen and an interstitial ad based on the configured search type.
  */
-public final class SearchOrUpgradeListener
+public final class CallAgainClickListener
 implements View.OnClickListener {
     public final AgainCallActivity activity;
 
-    public SearchOrUpgradeListener(AgainCallActivity againCallActivity) {
+    public CallAgainClickListener(AgainCallActivity againCallActivity) {
         this.activity = againCallActivity;
     }
 
