@@ -56,7 +56,7 @@ import app.call.handlers.ChildSafetyReportDialogListener;
 import app.call.handlers.EndCallListener;
 import app.call.handlers.FakeCallStateListener;
 import app.call.handlers.SpamReportDialogListener;
-import app.call.handlers.SpeakerToggleListener;
+import app.call.handlers.MicToggleListener;
 import app.call.handlers.VolumeToggleListener;
 
 import com.belbenor.R;
@@ -331,7 +331,7 @@ public class FakeCallActivity extends BaseActivity {
         // Field names do not match the actions wired to them; the listener class decides what each
         // view does.
         closeButton.setOnClickListener(new VolumeToggleListener(this));
-        muteButton.setOnClickListener(new SpeakerToggleListener(this));
+        muteButton.setOnClickListener(new MicToggleListener(this));
         backButton.setOnClickListener(new EndCallListener(this));
 
         actionPanel.setOnClickListener(new SpamReportDialogListener(this));

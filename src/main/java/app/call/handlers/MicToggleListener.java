@@ -5,10 +5,10 @@ import android.view.View;
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.R;
 
-public final class SpeakerToggleListener implements View.OnClickListener {
+public final class MicToggleListener implements View.OnClickListener {
     public final FakeCallActivity activity;
 
-    public SpeakerToggleListener(FakeCallActivity fakeCallActivity) {
+    public MicToggleListener(FakeCallActivity fakeCallActivity) {
         this.activity = fakeCallActivity;
     }
 
