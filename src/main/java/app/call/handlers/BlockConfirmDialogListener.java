@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+import com.belbenor.R;
 
 /**
  * Shows a non-cancelable block confirmation, so only its two buttons close it.
@@ -21,11 +22,11 @@ public final class BlockConfirmDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         FakeCallActivity fakeCallActivity = this.activity;
         Dialog dialog = new Dialog(fakeCallActivity);
-        dialog.setContentView(2131558467);
+        dialog.setContentView(R.layout.custom_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
-        TextView textView = (TextView) dialog.findViewById(2131362679);
-        ((TextView) dialog.findViewById(2131362657)).setOnClickListener(new BlockUserCancelListener(dialog));
+        TextView textView = dialog.findViewById(R.id.btnReport3);
+        dialog.findViewById(R.id.btnCancel5).setOnClickListener(new BlockUserCancelListener(dialog));
         textView.setOnClickListener(new BlockUserConfirmListener(fakeCallActivity, dialog));
         dialog.show();
     }

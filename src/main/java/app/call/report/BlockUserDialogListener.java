@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belbenor.Activity.AgainCallActivity;
+import com.belbenor.R;
 
 /**
  * Asks for confirmation before blocking, or shows a toast if the user is already blocked.
@@ -24,13 +25,13 @@ implements View.OnClickListener {
         AgainCallActivity againCallActivity = this.activity;
         if (!againCallActivity.isBlocked) {
             Dialog dialog = new Dialog(againCallActivity);
-            dialog.setContentView(2131558467);
+            dialog.setContentView(R.layout.custom_dialog);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Not cancelable, so back presses and outside taps do not close it; only the two
             // buttons below do.
             dialog.setCancelable(false);
-            TextView textView = (TextView)dialog.findViewById(2131362679);
-            View view2 = (TextView)dialog.findViewById(2131362657);
+            TextView textView = dialog.findViewById(R.id.btnReport3);
+            View view2 = dialog.findViewById(R.id.btnCancel5);
             // The first button gets DismissAndBlockListener and the second only
             // DialogDismissListener.
             textView.setOnClickListener(new DismissAndBlockListener(againCallActivity, dialog));
