@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+import com.belbenor.R;
 
 /**
  * Opens the child-safety reason dialog and stores its views on the activity, where the reason
@@ -25,7 +26,7 @@ public final class ChildSafetyReportDialogListener implements View.OnClickListen
         // Local rather than stored on the activity. SubmitReportListener receives it directly so
         // it can dismiss it.
         Dialog dialog = new Dialog(fakeCallActivity);
-        dialog.setContentView(fakeCallActivity.getLayoutInflater().inflate(2131558490, null));
+        dialog.setContentView(fakeCallActivity.getLayoutInflater().inflate(R.layout.dialog_report, null));
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+import com.belbenor.R;
 
 /**
  * Opens the child-safety reason layout for CallOtherAgoraActivity, storing its views under that
@@ -25,7 +26,7 @@ public final class OtherCallChildSafetyDialogListener implements View.OnClickLis
         // Local rather than stored on the activity. ReportIssueDialogListener receives it directly
         // so it can dismiss it.
         Dialog dialog = new Dialog(callOtherAgoraActivity);
-        dialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(2131558490, null));
+        dialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(R.layout.dialog_report, null));
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+import com.belbenor.R;
 
 /**
  * Opens the same spam report layout as SpamReportDialogListener, but stores its views on
@@ -25,7 +26,7 @@ public final class OtherCallSpamDialogListener implements View.OnClickListener {
         // Kept on the activity, so later listeners can reach and dismiss it. Each click replaces
         // the previous dialog.
         callOtherAgoraActivity.confirmDialog = new Dialog(callOtherAgoraActivity);
-        callOtherAgoraActivity.confirmDialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(2131558489, null));
+        callOtherAgoraActivity.confirmDialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(R.layout.popup_group_one_v6, null));
         callOtherAgoraActivity.confirmDialog.setCancelable(true);
         callOtherAgoraActivity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         callOtherAgoraActivity.confirmDialog.getWindow().setLayout(-1, -2);

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
+import com.belbenor.R;
 
 /**
  * Opens the spam report dialog and stores its views on the activity, where the option and submit
@@ -25,7 +26,7 @@ public final class SpamReportDialogListener implements View.OnClickListener {
         // Kept in the activity field because BlockUserSubmitListener dismisses
         // fakeCallActivity.dialog. Each click replaces the previous dialog.
         fakeCallActivity.dialog = new Dialog(fakeCallActivity);
-        fakeCallActivity.dialog.setContentView(fakeCallActivity.getLayoutInflater().inflate(2131558489, null));
+        fakeCallActivity.dialog.setContentView(fakeCallActivity.getLayoutInflater().inflate(R.layout.popup_group_one_v6, null));
         fakeCallActivity.dialog.setCancelable(true);
         fakeCallActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent background

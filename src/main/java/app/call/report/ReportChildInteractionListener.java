@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belbenor.Activity.AgainCallActivity;
+import com.belbenor.R;
 
 /**
  * Opens the child-safety report dialog unless a report was already made, in which case only a
@@ -34,7 +35,7 @@ implements View.OnClickListener {
             Dialog dialog = new Dialog(againCallActivity);
             // A new Dialog is inflated on every tap, with a transparent background, full width and
             // content height.
-            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(2131558490, null));
+            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(R.layout.dialog_report, null));
             dialog.setCancelable(true);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setLayout(-1, -2);

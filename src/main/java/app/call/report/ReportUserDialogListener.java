@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belbenor.Activity.AgainCallActivity;
+import com.belbenor.R;
 
 /**
  * Opens the spam report dialog unless a spam report was already made, in which case only a toast
@@ -33,7 +34,7 @@ implements View.OnClickListener {
             Dialog dialog = new Dialog(againCallActivity);
             // Inflated into a fresh Dialog on every tap; the views below are stored on the
             // activity so the option and submit listeners can reach them.
-            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(2131558489, null));
+            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(R.layout.popup_group_one_v6, null));
             dialog.setCancelable(true);
             // A transparent background lets the layout draw its own shape; the window then spans
             // the full width and wraps its content in height.
