@@ -38,13 +38,13 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
         switch (this.type) {
             case 0: {
                 Activity activity = this.activity;
-                activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                activity.startActivity(new Intent(activity, FakeCallActivity.class));
                 activity.finish();
                 break;
             }
             default: {
                 Activity activity = this.activity;
-                activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                activity.startActivity(new Intent(activity, FakeCallActivity.class));
                 activity.finish();
                 break;
             }
@@ -73,7 +73,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Activity activity = this.activity;
-                    activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                    activity.startActivity(new Intent(activity, FakeCallActivity.class));
                     activity.finish();
                     return;
                 }
@@ -98,7 +98,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                             return;
                         } catch (JSONException e) {
                             Activity activity = this.activity;
-                            activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                            activity.startActivity(new Intent(activity, FakeCallActivity.class));
                             activity.finish();
                             return;
                         }
@@ -117,14 +117,14 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                         return;
                     } catch (JSONException e) {
                         Activity activity = this.activity;
-                        activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                        activity.startActivity(new Intent(activity, FakeCallActivity.class));
                         activity.finish();
                         e.printStackTrace();
                         return;
                     }
                 } catch (JSONException e) {
                     Activity activity = this.activity;
-                    activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                    activity.startActivity(new Intent(activity, FakeCallActivity.class));
                     activity.finish();
                     e.printStackTrace();
                     return;

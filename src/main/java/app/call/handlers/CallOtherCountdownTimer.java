@@ -56,7 +56,7 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                     this.activity.rtcEngine.leaveChannel();
                     RtcEngine.destroy();
                     this.activity.removeVideoViews();
-                    callOtherAgoraActivity.startActivity(new Intent(callOtherAgoraActivity, (Class<?>) FakeCallActivity.class));
+                    callOtherAgoraActivity.startActivity(new Intent(callOtherAgoraActivity, FakeCallActivity.class));
                     callOtherAgoraActivity.finish();
                     return;
                 }

@@ -68,7 +68,7 @@ public final class MainCallTimer extends CountDownTimer {
                     if (proceed) {
                         mainAgoraActivity.notifyCallLeft();
 
-                        mainAgoraActivity.startActivity(new Intent(mainAgoraActivity, (Class<?>) FakeCallActivity.class));
+                        mainAgoraActivity.startActivity(new Intent(mainAgoraActivity, FakeCallActivity.class));
 
 
                         mainAgoraActivity.finish();
