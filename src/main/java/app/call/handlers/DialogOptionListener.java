@@ -30,11 +30,10 @@ public final class DialogOptionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainAgoraActivity activity = this.activity;
-        // While a VPN is active the dialog stays open and VPN settings open instead. 268435456 is
-        // FLAG_ACTIVITY_NEW_TASK.
+        // While a VPN is active the dialog stays open and VPN settings open instead.
         if (AdManager.isVpnActive(activity)) {
             Intent intent = new Intent("android.net.vpn.SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             return;
         }

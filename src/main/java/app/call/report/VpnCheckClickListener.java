@@ -28,7 +28,7 @@ public final class VpnCheckClickListener implements View.OnClickListener {
         // it off and tap again.
         if (AdManager.isVpnActive(activity)) {
             Intent intent = new Intent("android.net.vpn.SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
             // Without a VPN the dialog closes and three async requests start. Their handlers run
