@@ -66,7 +66,6 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        int shownHours;
         switch (this.type) {
             case 0:
                 final CallOtherAgoraActivity callOtherAgoraActivity = this.activity;
@@ -77,10 +76,8 @@ public final class CallOtherCountdownTimer extends CountDownTimer {
                 int minutes = (elapsed % 3600) / 60;
                 int seconds = elapsed % 60;
                 if (hours >= 1) {
-                    shownHours = hours;
-                    callOtherAgoraActivity.statusText.setText(String.format(Locale.getDefault(), "%d:%02d:%02d", new Object[]{Integer.valueOf(shownHours), Integer.valueOf(minutes), Integer.valueOf(seconds)}));
+                    callOtherAgoraActivity.statusText.setText(String.format(Locale.getDefault(), "%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}));
                 } else {
-                    shownHours = hours;
                     callOtherAgoraActivity.statusText.setText(String.format(Locale.getDefault(), "%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
                 }
 

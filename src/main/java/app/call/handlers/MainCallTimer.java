@@ -89,7 +89,6 @@ public final class MainCallTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        int shownHours;
         switch (this.type) {
             case 0:
                 return;
@@ -102,10 +101,8 @@ public final class MainCallTimer extends CountDownTimer {
                 int minutes = (elapsed % 3600) / 60;
                 int seconds = elapsed % 60;
                 if (hours >= 1) {
-                    shownHours = hours;
-                    mainAgoraActivity.titleLabel.setText(String.format(Locale.getDefault(), "%d:%02d:%02d", new Object[]{Integer.valueOf(shownHours), Integer.valueOf(minutes), Integer.valueOf(seconds)}));
+                    mainAgoraActivity.titleLabel.setText(String.format(Locale.getDefault(), "%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}));
                 } else {
-                    shownHours = hours;
                     mainAgoraActivity.titleLabel.setText(String.format(Locale.getDefault(), "%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}));
                 }
 
