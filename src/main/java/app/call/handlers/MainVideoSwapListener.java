@@ -2,7 +2,6 @@ package app.call.handlers;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 import com.belbenor.R;
@@ -18,8 +17,8 @@ public final class MainVideoSwapListener implements View.OnClickListener {
     public void onClick(View view) {
         final MainAgoraActivity mainAgoraActivity = this.activity;
         if (mainAgoraActivity.isVideoEnabled) {
-            ViewGroup localContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.remoteVideoFrame);
-            ViewGroup remoteContainer = (FrameLayout) mainAgoraActivity.findViewById(R.id.localVideoFrame);
+            ViewGroup localContainer = mainAgoraActivity.findViewById(R.id.remoteVideoFrame);
+            ViewGroup remoteContainer = mainAgoraActivity.findViewById(R.id.localVideoFrame);
             // isFrontCamera records which surface sits in localContainer: true puts localSurface
             // there, false puts remoteSurface there.
             if (!mainAgoraActivity.isFrontCamera) {

@@ -16,8 +16,8 @@ public final class SwapVideoViewsListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (this.activity.isRematchRequested) {
-            FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.localVideoContainer);
-            FrameLayout localContainer = (FrameLayout) this.activity.findViewById(R.id.remoteVideoContainer);
+            FrameLayout frameLayout = this.activity.findViewById(R.id.localVideoContainer);
+            FrameLayout localContainer = this.activity.findViewById(R.id.remoteVideoContainer);
             // isConnected is true while remoteVideoView sits in frameLayout and localVideoView
             // sits in localContainer.
             if (this.activity.isConnected) {
