@@ -25,9 +25,9 @@ public final class BlockConfirmDialogListener implements View.OnClickListener {
         dialog.setContentView(R.layout.custom_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
-        TextView textView = dialog.findViewById(R.id.btnReport3);
+        TextView blockText = dialog.findViewById(R.id.btnReport3);
         dialog.findViewById(R.id.btnCancel5).setOnClickListener(new BlockUserCancelListener(dialog));
-        textView.setOnClickListener(new BlockUserConfirmListener(fakeCallActivity, dialog));
+        blockText.setOnClickListener(new BlockUserConfirmListener(fakeCallActivity, dialog));
         dialog.show();
     }
 }

@@ -30,12 +30,12 @@ implements View.OnClickListener {
             // Not cancelable, so back presses and outside taps do not close it; only the two
             // buttons below do.
             dialog.setCancelable(false);
-            TextView textView = dialog.findViewById(R.id.btnReport3);
-            View view2 = dialog.findViewById(R.id.btnCancel5);
+            TextView blockText = dialog.findViewById(R.id.btnReport3);
+            View cancelBtn = dialog.findViewById(R.id.btnCancel5);
             // The first button gets DismissAndBlockListener and the second only
             // DialogDismissListener.
-            textView.setOnClickListener(new DismissAndBlockListener(againCallActivity, dialog));
-            view2.setOnClickListener(new DialogDismissListener(dialog));
+            blockText.setOnClickListener(new DismissAndBlockListener(againCallActivity, dialog));
+            cancelBtn.setOnClickListener(new DialogDismissListener(dialog));
             dialog.show();
             return;
         }
