@@ -25,7 +25,7 @@ public final class FakeCallStateListener implements L0.S_2 {
             if (state == 4 && activity.backButton.isEnabled()) {
                 activity.backButton.setEnabled(false);
 
-                // The title text is kept in savedTitle before the label is hidden (8 is
+                // The title text is kept in AppConstants.callDuration before the label is hidden (8 is
                 // View.GONE).
                 config.AppConstants.callDuration = activity.titleLabel.getText().toString();
                 activity.titleLabel.setVisibility(8);
