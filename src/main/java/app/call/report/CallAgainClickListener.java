@@ -25,7 +25,7 @@ implements View.OnClickListener {
         AgainCallActivity againCallActivity = this.activity;
         // A null search type or a value of 1 shows the ad; any other value opens
         // SearchingActivity.
-        if (searchType != null && AdsConfig.getConfig().enableFlag.intValue() != 1) {
+        if (searchType != null && searchType.intValue() != 1) {
             againCallActivity.startActivity(new Intent(againCallActivity, SearchingActivity.class));
             return;
         }
