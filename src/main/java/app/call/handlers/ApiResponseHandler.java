@@ -38,13 +38,13 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
         switch (this.type) {
             case 0: {
                 Activity activity = this.activity;
-                activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                activity.startActivity(new Intent(activity, FakeCallActivity.class));
                 activity.finish();
                 break;
             }
             default: {
                 Activity activity = this.activity;
-                activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                activity.startActivity(new Intent(activity, FakeCallActivity.class));
                 activity.finish();
                 break;
             }
@@ -66,7 +66,6 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                     // deviceId becomes the channel name and agoraId the token.
                     String deviceId = json.getString("deviceId");
                     String agoraId = json.getString("agoraId");
-                    int ignored = CallOtherAgoraActivity.ZERO_VALUE;
                     callOtherAgoraActivity.channelName = deviceId;
                     callOtherAgoraActivity.rtcToken = agoraId;
                     CallOtherAgoraActivity.startCall(callOtherAgoraActivity);
@@ -74,7 +73,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Activity activity = this.activity;
-                    activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                    activity.startActivity(new Intent(activity, FakeCallActivity.class));
                     activity.finish();
                     return;
                 }
@@ -99,7 +98,7 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                             return;
                         } catch (JSONException e) {
                             Activity activity = this.activity;
-                            activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                            activity.startActivity(new Intent(activity, FakeCallActivity.class));
                             activity.finish();
                             return;
                         }
@@ -118,14 +117,14 @@ public final class ApiResponseHandler extends AsyncHttpResponseHandler {
                         return;
                     } catch (JSONException e) {
                         Activity activity = this.activity;
-                        activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                        activity.startActivity(new Intent(activity, FakeCallActivity.class));
                         activity.finish();
                         e.printStackTrace();
                         return;
                     }
                 } catch (JSONException e) {
                     Activity activity = this.activity;
-                    activity.startActivity(new Intent(activity, (Class<?>) FakeCallActivity.class));
+                    activity.startActivity(new Intent(activity, FakeCallActivity.class));
                     activity.finish();
                     e.printStackTrace();
                     return;

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+import com.belbenor.R;
 
 /**
  * Opens the child-safety reason layout for CallOtherAgoraActivity, storing its views under that
@@ -25,7 +26,7 @@ public final class OtherCallChildSafetyDialogListener implements View.OnClickLis
         // Local rather than stored on the activity. ReportIssueDialogListener receives it directly
         // so it can dismiss it.
         Dialog dialog = new Dialog(callOtherAgoraActivity);
-        dialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(2131558490, null));
+        dialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(R.layout.dialog_report, null));
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);
@@ -51,14 +52,12 @@ public final class OtherCallChildSafetyDialogListener implements View.OnClickLis
         callOtherAgoraActivity.userLevelText = dialog.findViewById(2131362668);
         // Free-text reason field for this dialog.
         callOtherAgoraActivity.groupOneCustomInput = dialog.findViewById(2131362117);
-        // Only the first two panels use the OtherCallSelectReason listeners. The others use
-        // separate CallOther action listeners.
         callOtherAgoraActivity.panelLayout1.setOnClickListener(new OtherCallSelectReasonOneListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout2.setOnClickListener(new OtherCallSelectReasonTwoListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout3.setOnClickListener(new CallOtherPrimaryActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout4.setOnClickListener(new CallOtherSecondaryActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout5.setOnClickListener(new CallOtherTertiaryActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.panelLayout6.setOnClickListener(new CallOtherDetailsActionListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout3.setOnClickListener(new OtherCallSelectReasonThreeListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout4.setOnClickListener(new OtherCallSelectReasonFourListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout5.setOnClickListener(new OtherCallSelectReasonFiveListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.panelLayout6.setOnClickListener(new OtherCallSelectReasonSixListener(callOtherAgoraActivity));
         dialog.findViewById(2131362661).setOnClickListener(new ReportIssueDialogListener(callOtherAgoraActivity, dialog));
         dialog.show();
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.belbenor.Activity.TypeOfCall.CallOtherAgoraActivity;
+import com.belbenor.R;
 
 /**
  * Opens the same spam report layout as SpamReportDialogListener, but stores its views on
@@ -25,7 +26,7 @@ public final class OtherCallSpamDialogListener implements View.OnClickListener {
         // Kept on the activity, so later listeners can reach and dismiss it. Each click replaces
         // the previous dialog.
         callOtherAgoraActivity.confirmDialog = new Dialog(callOtherAgoraActivity);
-        callOtherAgoraActivity.confirmDialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(2131558489, null));
+        callOtherAgoraActivity.confirmDialog.setContentView(callOtherAgoraActivity.getLayoutInflater().inflate(R.layout.popup_group_one_v6, null));
         callOtherAgoraActivity.confirmDialog.setCancelable(true);
         callOtherAgoraActivity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         callOtherAgoraActivity.confirmDialog.getWindow().setLayout(-1, -2);
@@ -56,12 +57,12 @@ public final class OtherCallSpamDialogListener implements View.OnClickListener {
         callOtherAgoraActivity.groupTwoIcon6 = callOtherAgoraActivity.confirmDialog.findViewById(2131362280);
         // Every field above must be assigned first. These listeners read the views back from the
         // activity.
-        callOtherAgoraActivity.optionLayout1.setOnClickListener(new CallOtherFourthActionListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout2.setOnClickListener(new CallOtherSaveTextListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout3.setOnClickListener(new CallOtherSaveTextBListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout4.setOnClickListener(new CallOtherSaveTextCListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout5.setOnClickListener(new CallOtherSaveTextDListener(callOtherAgoraActivity));
-        callOtherAgoraActivity.optionLayout6.setOnClickListener(new CallOtherShowFieldListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout1.setOnClickListener(new OtherCallSelectSpamOptionOneListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout2.setOnClickListener(new OtherCallSelectSpamOptionTwoListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout3.setOnClickListener(new OtherCallSelectSpamOptionThreeListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout4.setOnClickListener(new OtherCallSelectSpamOptionFourListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout5.setOnClickListener(new OtherCallSelectSpamOptionFiveListener(callOtherAgoraActivity));
+        callOtherAgoraActivity.optionLayout6.setOnClickListener(new OtherCallSelectSpamOptionSixListener(callOtherAgoraActivity));
         // Block and report are wired to different listeners, through coinsLabelText and coinsText
         // respectively.
         callOtherAgoraActivity.coinsLabelText.setOnClickListener(new CallOtherBlockSubmitListener(callOtherAgoraActivity));

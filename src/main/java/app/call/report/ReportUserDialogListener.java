@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.belbenor.Activity.AgainCallActivity;
+import com.belbenor.R;
 
 /**
  * Opens the spam report dialog unless a spam report was already made, in which case only a toast
@@ -33,7 +34,7 @@ implements View.OnClickListener {
             Dialog dialog = new Dialog(againCallActivity);
             // Inflated into a fresh Dialog on every tap; the views below are stored on the
             // activity so the option and submit listeners can reach them.
-            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(2131558489, null));
+            dialog.setContentView(againCallActivity.getLayoutInflater().inflate(R.layout.popup_group_one_v6, null));
             dialog.setCancelable(true);
             // A transparent background lets the layout draw its own shape; the window then spans
             // the full width and wraps its content in height.
@@ -64,12 +65,12 @@ implements View.OnClickListener {
             againCallActivity.spamOptionSixIcon = (ImageView)dialog.findViewById(2131362280);
             // Each row is wired to its own listener; the mapping is not in row order, so keep rows
             // and listeners paired when editing the layout.
-            againCallActivity.spamOptionTwoLayout.setOnClickListener(new ReportSpamOptionListener(againCallActivity));
-            againCallActivity.spamOptionFourLayout.setOnClickListener(new MessageSendListener(againCallActivity));
-            againCallActivity.spamOptionThreeLayout.setOnClickListener(new SecondFieldSendListener(againCallActivity));
-            againCallActivity.spamOptionOneLayout.setOnClickListener(new ThirdFieldSendListener(againCallActivity));
-            againCallActivity.spamOptionSixLayout.setOnClickListener(new FourthFieldSendListener(againCallActivity));
-            againCallActivity.spamOptionFiveLayout.setOnClickListener(new FifthFieldSendListener(againCallActivity));
+            againCallActivity.spamOptionTwoLayout.setOnClickListener(new ReportSpamOptionTwoListener(againCallActivity));
+            againCallActivity.spamOptionFourLayout.setOnClickListener(new ReportSpamOptionFourListener(againCallActivity));
+            againCallActivity.spamOptionThreeLayout.setOnClickListener(new ReportSpamOptionThreeListener(againCallActivity));
+            againCallActivity.spamOptionOneLayout.setOnClickListener(new ReportSpamOptionOneListener(againCallActivity));
+            againCallActivity.spamOptionSixLayout.setOnClickListener(new ReportSpamOptionSixListener(againCallActivity));
+            againCallActivity.spamOptionFiveLayout.setOnClickListener(new ReportSpamOptionFiveListener(againCallActivity));
             // Both buttons receive the dialog so they can close it.
             againCallActivity.spamSubmitButton.setOnClickListener(new ReportDialogSubmitListener(againCallActivity, dialog));
             againCallActivity.blockSubmitButton.setOnClickListener(new BlockDialogSubmitListener(againCallActivity, dialog));

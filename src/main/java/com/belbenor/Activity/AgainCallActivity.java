@@ -6,12 +6,12 @@ import config.AppConstants;
 
 import app.call.report.BlockUserDialogListener;
 import app.call.report.CallCountdownTimer;
-import app.call.report.DialogOpenListener;
+import app.call.report.AgainCallBackListener;
 import app.call.report.FinishAllActivitiesListener;
 import app.call.report.ReportChildInteractionListener;
 import app.call.report.ReportResponseHandler;
 import app.call.report.ReportUserDialogListener;
-import app.call.report.SearchOrUpgradeListener;
+import app.call.report.CallAgainClickListener;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -135,11 +135,11 @@ public class AgainCallActivity extends BaseActivity {
         // one.
         countDownTimer = new CallCountdownTimer( AgainCallActivity.this).start();
 
-        callAgainButton.setOnClickListener(new SearchOrUpgradeListener(AgainCallActivity.this));
+        callAgainButton.setOnClickListener(new CallAgainClickListener(AgainCallActivity.this));
 
         findViewById(R.id.again_home_button).setOnClickListener(new FinishAllActivitiesListener(AgainCallActivity.this));
 
-        findViewById(R.id.setting_option_btn).setOnClickListener(new DialogOpenListener(AgainCallActivity.this));
+        findViewById(R.id.setting_option_btn).setOnClickListener(new AgainCallBackListener(AgainCallActivity.this));
 
         getOnBackPressedDispatcher().addCallback(new DelayedInitRunnable( 1, AgainCallActivity.this));
 

@@ -23,13 +23,13 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.call.handlers.MuteToggleListener;
 import app.call.handlers.SwitchCameraListener;
 import app.call.handlers.SwapVideoViewsListener;
-import app.call.handlers.ReportDialogListener;
+import app.call.handlers.OtherCallBlockDialogListener;
 import app.call.handlers.OtherCallSpamDialogListener;
 import app.call.handlers.OtherCallChildSafetyDialogListener;
 import app.call.handlers.AgoraEventHandler;
 import app.call.handlers.CallOtherCountdownTimer;
-import app.call.handlers.MuteToggleListener2;
-import app.call.handlers.CallOtherDialogListener;
+import app.call.handlers.RemoteAudioMuteListener;
+import app.call.handlers.CallOtherBackListener;
 import app.call.handlers.CallOtherEndCallListener;
 import app.call.handlers.ApiResponseHandler;
 
@@ -172,13 +172,13 @@ public class CallOtherAgoraActivity extends BaseActivity {
 
         client.post(AppConstants.apiUrl, params, new ApiResponseHandler(this, CallOtherAgoraActivity.this, 0));
 
-        remoteAudioButton.setOnClickListener(new MuteToggleListener2(CallOtherAgoraActivity.this));
-        backButton.setOnClickListener(new CallOtherDialogListener(CallOtherAgoraActivity.this));
+        remoteAudioButton.setOnClickListener(new RemoteAudioMuteListener(CallOtherAgoraActivity.this));
+        backButton.setOnClickListener(new CallOtherBackListener(CallOtherAgoraActivity.this));
         endCallButton.setOnClickListener(new CallOtherEndCallListener(CallOtherAgoraActivity.this));
         micButton.setOnClickListener(new MuteToggleListener(CallOtherAgoraActivity.this));
         cameraButton.setOnClickListener(new SwitchCameraListener(CallOtherAgoraActivity.this));
         localVideoContainer.setOnClickListener(new SwapVideoViewsListener(CallOtherAgoraActivity.this));
-        optionsPanel.setOnClickListener(new ReportDialogListener(CallOtherAgoraActivity.this));
+        optionsPanel.setOnClickListener(new OtherCallBlockDialogListener(CallOtherAgoraActivity.this));
         extraControlPanel.setOnClickListener(new OtherCallSpamDialogListener(CallOtherAgoraActivity.this));
         endCallPanel.setOnClickListener(new OtherCallChildSafetyDialogListener(CallOtherAgoraActivity.this));
 

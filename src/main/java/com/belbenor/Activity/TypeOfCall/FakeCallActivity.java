@@ -49,14 +49,14 @@ import androidx.media3.ui.PlayerView;
 import c1.a0_2;
 
 import app.call.handlers.BlockConfirmDialogListener;
-import app.call.handlers.CallMenuClickListener;
+import app.call.handlers.FakeCallBackListener;
 import app.call.handlers.CallTimer;
 import app.call.handlers.CameraFlipClickListener;
 import app.call.handlers.ChildSafetyReportDialogListener;
 import app.call.handlers.EndCallListener;
 import app.call.handlers.FakeCallStateListener;
 import app.call.handlers.SpamReportDialogListener;
-import app.call.handlers.SpeakerToggleListener;
+import app.call.handlers.MicToggleListener;
 import app.call.handlers.VolumeToggleListener;
 
 import com.belbenor.R;
@@ -330,13 +330,13 @@ public class FakeCallActivity extends BaseActivity {
         // Field names do not match the actions wired to them; the listener class decides what each
         // view does.
         volumeButton.setOnClickListener(new VolumeToggleListener(this));
-        muteButton.setOnClickListener(new SpeakerToggleListener(this));
+        muteButton.setOnClickListener(new MicToggleListener(this));
         backButton.setOnClickListener(new EndCallListener(this));
 
         actionPanel.setOnClickListener(new SpamReportDialogListener(this));
 
         contactPanel.setOnClickListener(new BlockConfirmDialogListener(this));
-        flipCameraButton.setOnClickListener(new CallMenuClickListener(this));
+        flipCameraButton.setOnClickListener(new FakeCallBackListener(this));
         cameraFlipButton.setOnClickListener(new CameraFlipClickListener(this));
         findViewById(R.id.videoPanel).setOnClickListener(new ChildSafetyReportDialogListener(this));
 

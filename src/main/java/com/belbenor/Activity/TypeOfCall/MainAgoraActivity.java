@@ -33,7 +33,7 @@ import app.call.handlers.MainHangupClickListener;
 import app.call.handlers.MainMicToggleListener;
 import app.call.handlers.MainRemoteAudioMuteListener;
 import app.call.handlers.MainReportDialogListener;
-import app.call.handlers.MainTriggerClickListener;
+import app.call.handlers.MainBackClickListener;
 import app.call.handlers.MainVideoSwapListener;
 import app.call.handlers.OpenBlockDialogListener;
 import app.call.handlers.OpenReportDialogListener;
@@ -248,7 +248,7 @@ public class MainAgoraActivity extends BaseActivity {
 
 
         remoteAudioButton.setOnClickListener(new MainRemoteAudioMuteListener(this));
-        waitingBackButton.setOnClickListener(new MainTriggerClickListener(this));
+        waitingBackButton.setOnClickListener(new MainBackClickListener(this));
 
         actionPanel.setOnClickListener(new MainReportDialogListener(this));
         hangupButton.setOnClickListener(new MainHangupClickListener(this));
