@@ -1,16 +1,15 @@
 package A;
 
-import L0.S_2;
-
-import O0.m_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Stand-in for media3's "audio attributes changed" event. The app's listener has no callback for
  * it, so telling a listener does nothing.
  */
-public final class K_2 implements m_2.Event {
+public final class K_2 implements ListenerSet.Event {
 
     @Override
-    public void invoke(S_2 listener) {
+    public void invoke(Player.Listener listener) {
     }
 }

@@ -1,6 +1,6 @@
 package A;
 
-import T0.e_2;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Stand-in for the shrunk build's merged Runnable: kind picks the task, target is what it works
@@ -19,7 +19,7 @@ public final class O_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 14:
-                ((e_2) target).released = true;
+                ((DefaultAnalyticsCollector) target).released = true;
                 return;
             default:
         }

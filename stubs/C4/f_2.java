@@ -1,14 +1,13 @@
 package C4;
 
-import L0.S_2;
-
-import O0.m_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Stand-in for a media3 listener event of the given kind (27: the player did not release in
  * time). The app's listener has no callback for it, so telling a listener does nothing.
  */
-public final class f_2 implements m_2.Event {
+public final class f_2 implements ListenerSet.Event {
     public final int kind;
 
     public f_2(int kind) {
@@ -16,6 +15,6 @@ public final class f_2 implements m_2.Event {
     }
 
     @Override
-    public void invoke(S_2 listener) {
+    public void invoke(Player.Listener listener) {
     }
 }

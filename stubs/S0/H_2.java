@@ -1,5 +1,7 @@
 package S0;
 
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -8,9 +10,9 @@ import java.util.function.BooleanSupplier;
  */
 public final class H_2 implements BooleanSupplier {
     public final int kind;
-    public final N_2 player;
+    public final ExoPlayerImplInternal player;
 
-    public H_2(int kind, N_2 player) {
+    public H_2(int kind, ExoPlayerImplInternal player) {
         this.kind = kind;
         this.player = player;
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import S0.G_2;
+import androidx.media3.common.Player;
 
 /**
  * Stand-in for media3's PlayerView: holds the player it shows and whether it has playback
  * controls. No frames are decoded, so it draws nothing.
  */
 public class PlayerView extends FrameLayout {
-    public G_2 player;
+    public Player player;
     public boolean useController = true;
 
     public PlayerView(Context context) {
@@ -26,7 +26,7 @@ public class PlayerView extends FrameLayout {
         this.useController = useController;
     }
 
-    public void setPlayer(G_2 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 }

@@ -7,6 +7,22 @@ import android.os.Handler;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.AudioFocusManager;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import androidx.media3.exoplayer.upstream.BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 
 import config.AppConstants;
@@ -44,7 +60,7 @@ public final class EndCallListener implements View.OnClickListener {
             }
         }
         // Stop playback if it is running, then release the player.
-        S0.G_2 player = this.activity.exoPlayer;
+        ExoPlayerImpl player = this.activity.exoPlayer;
         if (player != null) {
             boolean shouldStop;
             if (player.N() == 3 && player.M()) {
@@ -55,29 +71,29 @@ public final class EndCallListener implements View.OnClickListener {
                 shouldStop = false;
             }
             if (shouldStop) {
-                S0.G_2 playing = this.activity.exoPlayer;
+                ExoPlayerImpl playing = this.activity.exoPlayer;
                 playing.k0();
                 playing.v0.d(1, playing.M());
                 playing.e0(null);
-                Object ignored = N0.c_2.b;
+                Object ignored = CueGroup.EMPTY_TIME_ZERO;
                 x4.T_2 items = x4.T_2.X;
                 long ignoredValue = playing.d1.s;
-                playing.W0 = new N0.c_2(items);
+                playing.W0 = new CueGroup(items);
             }
-            S0.G_2 releasing = this.activity.exoPlayer;
-            // The log line uses the player's identity hash and L0.G_2.b, which is read under that
-            // class's lock.
+            ExoPlayerImpl releasing = this.activity.exoPlayer;
+            // The log line uses the player's identity hash and MediaLibraryInfo.registeredModulesString,
+            // which is read under that class's lock.
             StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(releasing))).append(" [AndroidXMedia3/1.4.1] [")
-                    .append(O0.z_2.e).append("] [");
-            HashSet hashSet = L0.G_2.a;
+                    .append(Util.DEVICE_DEBUG_INFO).append("] [");
+            HashSet hashSet = MediaLibraryInfo.registeredModules;
             String info;
-            synchronized (L0.G_2.class) {
-                info = L0.G_2.b;
+            synchronized (MediaLibraryInfo.class) {
+                info = MediaLibraryInfo.registeredModulesString;
             }
-            O0.a_2.s("ExoPlayerImpl", builder.append(info).append("]").toString());
+            Log.i("ExoPlayerImpl", builder.append(info).append("]").toString());
             releasing.k0();
-            int sdkInt = O0.z_2.a;
+            int sdkInt = Util.SDK_INT;
             // The AudioTrack in J0 is released and cleared here only below SDK 21.
             if (sdkInt < 21) {
                 AudioTrack track = releasing.J0;
@@ -87,17 +103,17 @@ public final class EndCallListener implements View.OnClickListener {
                 }
             }
             releasing.u0.o();
-            S0.d_2 controller = releasing.v0;
+            AudioFocusManager controller = releasing.v0;
             controller.c = null;
             controller.a();
             controller.c(0);
-            S0.N_2 worker = releasing.e0;
+            ExoPlayerImplInternal worker = releasing.e0;
             boolean released;
             // If s0 is already set or the thread is no longer alive, nothing is sent and released
             // counts as true.
             synchronized (worker) {
                 if (!worker.s0 && worker.c0.getThread().isAlive()) {
-                    worker.a0.e(7);
+                    worker.a0.sendEmptyMessage(7);
                     worker.i0(new S0.H_2(0, worker), worker.n0);
                     released = worker.s0;
                 } else {
@@ -106,39 +122,39 @@ public final class EndCallListener implements View.OnClickListener {
             }
             // When released stays false, f0.f is called with code 10 before f0.e().
             if (!released) {
-                releasing.f0.f(10, new C4.f_2(27));
+                releasing.f0.sendEvent(10, new C4.f_2(27));
             }
-            releasing.f0.e();
+            releasing.f0.release();
             releasing.c0.a.removeCallbacksAndMessages(null);
-            g1.c_2 registry = releasing.n0;
-            T0.e_2 listener = releasing.l0;
-            CopyOnWriteArrayList list = (CopyOnWriteArrayList) ((g1.f_2) registry).b.U;
+            BandwidthMeter registry = releasing.n0;
+            DefaultAnalyticsCollector listener = releasing.l0;
+            CopyOnWriteArrayList list = (CopyOnWriteArrayList) ((DefaultBandwidthMeter) registry).eventDispatcher.listeners;
             // Removing from a CopyOnWriteArrayList inside this loop is allowed because the loop
             // walks a snapshot. Each matching entry gets c = true before removal.
-            for (g1.b_2 entry : (CopyOnWriteArrayList<g1.b_2>) list) {
+            for (HandlerAndListener entry : (CopyOnWriteArrayList<HandlerAndListener>) list) {
                 if (entry.b == listener) {
                     entry.c = true;
                     list.remove(entry);
                 }
             }
-            S0.g0_2 state = releasing.d1;
+            PlaybackInfo state = releasing.d1;
             // If p is set, the state is first replaced by a(), and then g(1) and b(...) are
             // applied in that order.
             if (state.p) {
                 releasing.d1 = state.a();
             }
-            S0.g0_2 idleState = releasing.d1.g(1);
+            PlaybackInfo idleState = releasing.d1.g(1);
             releasing.d1 = idleState;
-            S0.g0_2 resetState = idleState.b(idleState.b);
+            PlaybackInfo resetState = idleState.b(idleState.b);
             releasing.d1 = resetState;
             // q is copied from s, and r is set to zero.
             resetState.q = resetState.s;
             releasing.d1.r = 0L;
-            T0.e_2 handlerOwner = releasing.l0;
-            O0.w_2 handler = handlerOwner.a0;
-            O0.a_2.k(handler);
-            handler.c(new A.O_2(14, handlerOwner));
-            f1.p_2 component = (f1.p_2) releasing.b0;
+            DefaultAnalyticsCollector handlerOwner = releasing.l0;
+            HandlerWrapper handler = handlerOwner.a0;
+            Assertions.checkStateNotNull(handler);
+            handler.post(new A.O_2(14, handlerOwner));
+            DefaultTrackSelector component = (DefaultTrackSelector) releasing.b0;
             Object lock = component.c;
             synchronized (lock) {
                 // Spatializer exists only from SDK 32. The listener is removed only when both the
@@ -166,7 +182,7 @@ public final class EndCallListener implements View.OnClickListener {
                 surface.release();
                 releasing.L0_3 = null;
             }
-            releasing.W0 = N0.c_2.b;
+            releasing.W0 = CueGroup.EMPTY_TIME_ZERO;
             // a1 is set only after every step above has run.
             releasing.a1 = true;
         }

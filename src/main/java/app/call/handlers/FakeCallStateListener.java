@@ -4,9 +4,11 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.media3.common.Player;
+
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 
-public final class FakeCallStateListener implements L0.S_2 {
+public final class FakeCallStateListener implements Player.Listener {
     public final FakeCallActivity activity;
 
     public FakeCallStateListener(FakeCallActivity activity) {
@@ -17,7 +19,7 @@ public final class FakeCallStateListener implements L0.S_2 {
      * Only states 3 and 4 do anything; any other value is ignored.
      */
     @Override
-    public final void j(int state) {
+    public final void onPlaybackStateChanged(int state) {
         final FakeCallActivity activity = this.activity;
         if (state != 3) {
             // Disabling backButton makes this path run once, so a repeated state 4 cannot reset

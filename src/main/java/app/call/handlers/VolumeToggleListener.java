@@ -2,6 +2,8 @@ package app.call.handlers;
 
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.R;
 
@@ -24,7 +26,7 @@ public final class VolumeToggleListener implements View.OnClickListener {
             }
             // U0 is saved into fadeAlpha before d0(0.0f). The other branch passes fadeAlpha back
             // to d0, so the earlier value returns.
-            S0.G_2 player = this.activity.exoPlayer;
+            ExoPlayerImpl player = this.activity.exoPlayer;
             player.k0();
             this.activity.fadeAlpha = player.U0;
             this.activity.isSpeakerOn = true;

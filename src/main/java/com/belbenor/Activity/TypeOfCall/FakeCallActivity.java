@@ -4,27 +4,22 @@ import A.K_2;
 
 import callbacks.DelayedInitRunnable;
 
-import L0.A_2;
-import L0.B_2;
-import L0.C_2;
-import L0.D_2;
-import L0.I_2;
-import L0.f_2;
-import L0.t_2;
-import L0.v_2;
-import L0.x_2;
-import L0.y;
-import L0.z_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.IllegalSeekPositionException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
-import O0.a_2;
-import O0.m_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
 
-import S0.G_2;
-import S0.J_2;
-import S0.d0_2;
-import S0.g0_2;
-import S0.l0;
-import S0.q_2;
+import androidx.media3.exoplayer.AudioFocusManager;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.PlaylistTimeline;
 
 import camera.CameraPreviewState;
 
@@ -46,7 +41,8 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.media3.ui.PlayerView;
 
-import c1.a0_2;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ShuffleOrder;
 
 import app.call.handlers.BlockConfirmDialogListener;
 import app.call.handlers.CallMenuClickListener;
@@ -88,7 +84,7 @@ public class FakeCallActivity extends BaseActivity {
     public TextView optionLabel6;
     public EditText filterInput1;
     public PlayerView videoPlayerView;
-    public G_2 exoPlayer;
+    public ExoPlayerImpl exoPlayer;
     public FrameLayout callFrame;
     public Random random;
     /**
@@ -195,22 +191,22 @@ public class FakeCallActivity extends BaseActivity {
             Uri videoUri = Uri.parse(randomUrl);
 
 
-            q_2 builder = new q_2(this);
-            a_2.j(!builder.v);
-            builder.v = true;
-            exoPlayer = new G_2(builder);
-            y drmBuilder = new y();
-            a_2.j(drmBuilder.e == null || drmBuilder.d != null);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            Assertions.checkState(!builder.buildCalled);
+            builder.buildCalled = true;
+            exoPlayer = new ExoPlayerImpl(builder);
+            MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder();
+            Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
 
-            L0.F_2 mediaSource = new L0.F_2("", new x_2(new v_2()), videoUri != null ? new C_2(videoUri, null, drmBuilder.d != null ? new z_2(drmBuilder) : null, Collections.emptyList(), null, T_2.X, null, -9223372036854775807L) : null, new B_2(new A_2()), I_2.H, D_2.a);
+            MediaItem mediaSource = new MediaItem("", new MediaItem.ClippingProperties(new MediaItem.ClippingConfiguration.Builder()), videoUri != null ? new MediaItem.LocalConfiguration(videoUri, null, drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder) : null, Collections.emptyList(), null, T_2.X, null, -9223372036854775807L) : null, new MediaItem.LiveConfiguration(new MediaItem.LiveConfiguration.Builder()), MediaMetadata.EMPTY, MediaItem.RequestMetadata.EMPTY);
 
             // Replace the player's playlist with the chosen media item
-            G_2 player = exoPlayer;
+            ExoPlayerImpl player = exoPlayer;
             T_2 mediaItems = x4.C_2.o(mediaSource);
             player.k0();
             ArrayList mediaSources = new ArrayList<>();
             for (int i = 0; i < mediaItems.W; i++) {
-                L0.F_2 item = (L0.F_2) mediaItems.get(i);
+                MediaItem item = (MediaItem) mediaItems.get(i);
                 mediaSources.add(player.k0.c(item));
             }
             player.k0();
@@ -225,7 +221,7 @@ public class FakeCallActivity extends BaseActivity {
                 for (int i = removedCount - 1; i >= 0; i--) {
                     holders.remove(i);
                 }
-                a0_2 shuffleOrder = player.F0;
+                ShuffleOrder.DefaultShuffleOrder shuffleOrder = player.F0;
                 int[] order = shuffleOrder.b;
                 int[] newOrder = new int[order.length - removedCount];
                 int skipped = 0;
@@ -244,24 +240,24 @@ public class FakeCallActivity extends BaseActivity {
                         newOrder[target] = index;
                     }
                 }
-                player.F0 = new a0_2(newOrder, new Random(shuffleOrder.a.nextLong()));
+                player.F0 = new ShuffleOrder.DefaultShuffleOrder(newOrder, new Random(shuffleOrder.a.nextLong()));
             }
             ArrayList holderList = new ArrayList<>();
             for (int i = 0; i < mediaSources.size(); i++) {
-                d0_2 holder = new d0_2((c1.a_2) mediaSources.get(i), player.j0);
+                MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder((MediaSource) mediaSources.get(i), player.j0);
                 holderList.add(holder);
                 // Inserting at index i keeps holders in the same order as holderList.
-                holders.add(i, new S0.F_2(holder.b, holder.a));
+                holders.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.b, holder.a));
             }
             player.F0 = player.F0.a(holderList.size());
-            l0 timeline = new l0(holders, player.F0);
+            PlaylistTimeline timeline = new PlaylistTimeline(holders, player.F0);
             boolean empty = timeline.q();
             int windowCount = timeline.d;
             if (!empty && -1 >= windowCount) {
-                throw new t_2();
+                throw new IllegalSeekPositionException();
             }
             int startIndex = timeline.a(player.A0);
-            g0_2 playbackInfo = player.R(player.d1, timeline, player.S(timeline, startIndex, -9223372036854775807L));
+            PlaybackInfo playbackInfo = player.R(player.d1, timeline, player.S(timeline, startIndex, -9223372036854775807L));
             int state = playbackInfo.e;
             // The state is only overridden when there is a start index and playbackInfo.e is not
             // 1. It becomes 2 when the timeline is non-empty and startIndex is below windowCount,
@@ -273,30 +269,30 @@ public class FakeCallActivity extends BaseActivity {
                     state = 4;
                 }
             }
-            g0_2 newPlaybackInfo = playbackInfo.g(state);
-            long startPositionUs = O0.z_2.I(-9223372036854775807L);
-            a0_2 currentShuffleOrder = player.F0;
-            player.e0.a0.a(17, new J_2(holderList, currentShuffleOrder, startIndex, startPositionUs)).b();
+            PlaybackInfo newPlaybackInfo = playbackInfo.g(state);
+            long startPositionUs = Util.msToUs(-9223372036854775807L);
+            ShuffleOrder.DefaultShuffleOrder currentShuffleOrder = player.F0;
+            player.e0.a0.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holderList, currentShuffleOrder, startIndex, startPositionUs)).sendToTarget();
             player.h0(newPlaybackInfo, 0, !player.d1.b.a.equals(newPlaybackInfo.b.a) && !player.d1.a.q(), 4, player.I(newPlaybackInfo), -1, false);
 
 
-            exoPlayer.f0.a(new FakeCallStateListener(this));
+            exoPlayer.f0.add(new FakeCallStateListener(this));
 
             // Apply the default audio attributes
-            f_2 audioAttributes = f_2.b;
+            AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
             exoPlayer.k0();
             // The whole attribute update is skipped while exoPlayer.a1 is true.
             if (!exoPlayer.a1) {
-                boolean unchanged = O0.z_2.a(exoPlayer.T0, audioAttributes);
-                m_2 listeners = exoPlayer.f0;
+                boolean unchanged = Util.areEqual(exoPlayer.T0, audioAttributes);
+                ListenerSet listeners = exoPlayer.f0;
                 // Listeners get event 20 only when the attributes differ from the ones already
                 // held in T0.
                 if (!unchanged) {
                     exoPlayer.T0 = audioAttributes;
                     exoPlayer.X(1, 3, audioAttributes);
-                    listeners.d(20, new K_2());
+                    listeners.queueEvent(20, new K_2());
                 }
-                S0.d_2 audioFocusManager = exoPlayer.v0;
+                AudioFocusManager audioFocusManager = exoPlayer.v0;
                 audioFocusManager.b(audioAttributes);
                 exoPlayer.b0.a(audioAttributes);
                 boolean playWhenReady = exoPlayer.M();
@@ -304,7 +300,7 @@ public class FakeCallActivity extends BaseActivity {
                 // The second argument is 1 when focusCommand is anything but -1, and 2 when it is
                 // -1.
                 exoPlayer.g0(focusCommand, focusCommand != -1 ? 1 : 2, playWhenReady);
-                listeners.b();
+                listeners.flushEvents();
             }
             exoPlayer.U();
             exoPlayer.Z(true);
