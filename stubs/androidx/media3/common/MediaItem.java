@@ -2,6 +2,8 @@ package androidx.media3.common;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -61,12 +63,12 @@ public final class MediaItem {
         public final DrmConfiguration drmConfiguration;
         public final List streamKeys;
         public final String customCacheKey;
-        public final x4.T_2 subtitleConfigurations;
+        public final ImmutableList subtitleConfigurations;
         public final Object tag;
         public final long imageDurationMs;
 
         public LocalConfiguration(Uri uri, String mimeType, DrmConfiguration drmConfiguration, List streamKeys,
-                                  String customCacheKey, x4.T_2 subtitleConfigurations, Object tag, long imageDurationMs) {
+                                  String customCacheKey, ImmutableList subtitleConfigurations, Object tag, long imageDurationMs) {
             this.uri = uri;
             this.mimeType = mimeType;
             this.drmConfiguration = drmConfiguration;

@@ -25,6 +25,8 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 
 import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 
+import com.google.common.collect.ImmutableList;
+
 import config.AppConstants;
 
 import java.util.HashSet;
@@ -76,7 +78,7 @@ public final class EndCallListener implements View.OnClickListener {
                 playing.v0.d(1, playing.M());
                 playing.e0(null);
                 Object ignored = CueGroup.EMPTY_TIME_ZERO;
-                x4.T_2 items = x4.T_2.X;
+                ImmutableList items = ImmutableList.of();
                 long ignoredValue = playing.d1.s;
                 playing.W0 = new CueGroup(items);
             }

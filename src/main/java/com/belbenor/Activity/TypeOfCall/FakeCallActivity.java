@@ -72,7 +72,7 @@ import ads.manager.AdManager;
 
 import util.ActivityStack;
 
-import x4.T_2;
+import com.google.common.collect.ImmutableList;
 
 public class FakeCallActivity extends BaseActivity {
 
@@ -198,14 +198,14 @@ public class FakeCallActivity extends BaseActivity {
             MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder();
             Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
 
-            MediaItem mediaSource = new MediaItem("", new MediaItem.ClippingProperties(new MediaItem.ClippingConfiguration.Builder()), videoUri != null ? new MediaItem.LocalConfiguration(videoUri, null, drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder) : null, Collections.emptyList(), null, T_2.X, null, -9223372036854775807L) : null, new MediaItem.LiveConfiguration(new MediaItem.LiveConfiguration.Builder()), MediaMetadata.EMPTY, MediaItem.RequestMetadata.EMPTY);
+            MediaItem mediaSource = new MediaItem("", new MediaItem.ClippingProperties(new MediaItem.ClippingConfiguration.Builder()), videoUri != null ? new MediaItem.LocalConfiguration(videoUri, null, drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder) : null, Collections.emptyList(), null, ImmutableList.of(), null, -9223372036854775807L) : null, new MediaItem.LiveConfiguration(new MediaItem.LiveConfiguration.Builder()), MediaMetadata.EMPTY, MediaItem.RequestMetadata.EMPTY);
 
             // Replace the player's playlist with the chosen media item
             ExoPlayerImpl player = exoPlayer;
-            T_2 mediaItems = x4.C_2.o(mediaSource);
+            ImmutableList mediaItems = ImmutableList.of(mediaSource);
             player.k0();
             ArrayList mediaSources = new ArrayList<>();
-            for (int i = 0; i < mediaItems.W; i++) {
+            for (int i = 0; i < mediaItems.size(); i++) {
                 MediaItem item = (MediaItem) mediaItems.get(i);
                 mediaSources.add(player.k0.c(item));
             }
