@@ -81,6 +81,6 @@ public final class AvatarSaveTask extends AsyncTask<Void, Void, Void> {
         activity.sessionPrefs.putString("profilePic", new File(activity.getExternalCacheDir(), "/Profile/").getPath() + "/Profile.jpg");
         // false marks the avatar as user-chosen.
         activity.sessionPrefs.putBoolean("isDefAvatar", false);
-        com.bumptech.glide.b_2.b(activity).b(activity).k(profilePath).i(R.drawable.avatar).o().d(W2.l_2.b).x(activity.avatarView);
+        com.bumptech.glide.Glide.getRetriever(activity).get(activity).load(profilePath).placeholder(R.drawable.avatar).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(activity.avatarView);
     }
 }

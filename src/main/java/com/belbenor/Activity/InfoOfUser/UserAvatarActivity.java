@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.belbenor.Activity.BaseActivity;
 import com.belbenor.Activity.MainActivity;
 import com.belbenor.R;
@@ -61,7 +61,7 @@ public class UserAvatarActivity extends BaseActivity {
         // keeps its layout visibility.
         selectedPicId = ((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", R.drawable.avatar1);
 
-        b_2.b(this).b(this).j(selectedPicId).i(R.drawable.avatar1).x(avatarPreview);
+        Glide.getRetriever(this).get(this).load(selectedPicId).placeholder(R.drawable.avatar1).into(avatarPreview);
 
         if (selectedPicId == R.drawable.avatar1) {
             avatarOption1.setImageResource(selectedPicId);

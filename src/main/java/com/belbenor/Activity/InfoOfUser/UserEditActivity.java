@@ -1,6 +1,6 @@
 package com.belbenor.Activity.InfoOfUser;
 
-import W2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import app.userinfo.UserAvatarClickListener;
 import app.userinfo.UserEditDoneListener;
 import app.userinfo.UserNameClickListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.belbenor.Activity.BaseActivity;
 import com.belbenor.R;
 
@@ -113,15 +113,15 @@ public class UserEditActivity extends BaseActivity {
         // A custom photo loads from the "profilePic" value. Once a default avatar has been chosen,
         // the stored resource id is used instead.
         if (!((SharedPreferences) sessionPrefs.preferences).getBoolean("isDefAvatar", false)) {
-            b_2.b(this).b(this).k(profilePicUrl)
-                    .i(R.drawable.avatar1)
-                    .o()
-                    .d(l_2.b)
-                    .x(avatarView);
+            Glide.getRetriever(this).get(this).load(profilePicUrl)
+                    .placeholder(R.drawable.avatar1)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(avatarView);
         } else {
-            b_2.b(this).b(this).j(Integer.valueOf(((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", 0)))
-                    .i(R.drawable.avatar1)
-                    .x(avatarView);
+            Glide.getRetriever(this).get(this).load(Integer.valueOf(((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", 0)))
+                    .placeholder(R.drawable.avatar1)
+                    .into(avatarView);
         }
 
         // Load user name

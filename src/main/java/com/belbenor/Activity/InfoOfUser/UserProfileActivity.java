@@ -2,7 +2,7 @@ package com.belbenor.Activity.InfoOfUser;
 
 import callbacks.DelayedInitRunnable;
 
-import W2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.userinfo.DismissDialogListener;
 import app.userinfo.ProfileResetListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.belbenor.Activity.AppSettingActivity;
 import com.belbenor.Activity.BaseActivity;
 import com.belbenor.R;
@@ -65,17 +65,17 @@ public class UserProfileActivity extends BaseActivity {
         profilePicUrl = sessionPrefs.getString("profilePic");
         // A custom photo falls back to defpic, while a default avatar falls back to avatar1.
         if (!((SharedPreferences) sessionPrefs.preferences).getBoolean("isDefAvatar", false)) {
-            b_2.b(this).b(this)
-                    .k(profilePicUrl)
-                    .i(R.drawable.defpic)
-                    .o()
-                    .d(l_2.b)
-                    .x(avatarView);
+            Glide.getRetriever(this).get(this)
+                    .load(profilePicUrl)
+                    .placeholder(R.drawable.defpic)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(avatarView);
         } else {
-            b_2.b(this).b(this)
-                    .j(Integer.valueOf(((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", 0)))
-                    .i(R.drawable.avatar1)
-                    .x(avatarView);
+            Glide.getRetriever(this).get(this)
+                    .load(Integer.valueOf(((SharedPreferences) sessionPrefs.preferences).getInt("defPicId", 0)))
+                    .placeholder(R.drawable.avatar1)
+                    .into(avatarView);
         }
 
         String userName = sessionPrefs.getString("name");
