@@ -12,14 +12,12 @@ import com.belbenor.R;
 import java.util.ArrayList;
 
 import model.GridItem;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 
 /**
  * Picture grid of the advice and dating screens. Mode 0 holds GridItem entries, mode 1 plain
  * drawable ids; a tap opens the matching advice screen.
  */
-public final class ItemAdapter extends BaseAdapter {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Activity activity;
     public final int mode;
@@ -36,13 +34,13 @@ public final class ItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_grid_image, recyclerView, false);
-        return new BaseViewHolder(itemView);
+        return new RecyclerView.ViewHolder(itemView);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.gridImage);
         imageView.setImageResource(mode == 0 ? ((GridItem) items.get(position)).imageRes : (Integer) items.get(position));
         holder.itemView.setOnClickListener(new ItemClickListener(this, holder));

@@ -9,7 +9,7 @@ import com.belbenor.Activity.AdvOfCall.AdvOfCallFirstActivity;
 import com.belbenor.Activity.AdvOfCall.AdvOfCallSecondActivity;
 
 import model.GridItem;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Tap on a grid picture. In mode 0 it opens the first advice screen for the item's number (1 to
@@ -17,9 +17,9 @@ import recycler.BaseViewHolder;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final ItemAdapter adapter;
-    public final BaseViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener(ItemAdapter adapter, BaseViewHolder holder) {
+    public ItemClickListener(ItemAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Cell of the exit screen's grid. Fields are filled by CallListAdapter right after construction.
  */
-public final class BannerViewHolder extends BaseViewHolder {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public ImageView imageView;
     public LinearLayout itemLayout;

@@ -2,9 +2,8 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
-
-import recycler.BaseAdapter;
 
 /**
  * Stand-in for AndroidX's RecyclerView: every item is created, bound and laid out as a child view,
@@ -19,8 +18,52 @@ public class RecyclerView extends LinearLayout {
         int spanCount = 1;
     }
 
+    /**
+     * Stand-in for RecyclerView.Adapter: the list it is set on shows one created and bound holder
+     * per item.
+     */
+    public abstract static class Adapter {
+        RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(RecyclerView recyclerView);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.setAdapter(this);
+            }
+        }
+
+        public ViewHolder bind(RecyclerView recyclerView, int position) {
+            this.recyclerView = recyclerView;
+            ViewHolder holder = onCreateViewHolder(recyclerView);
+            holder.position = position;
+            onBindViewHolder(holder, position);
+            return holder;
+        }
+    }
+
+    /**
+     * Stand-in for RecyclerView.ViewHolder.
+     */
+    public static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public int getAdapterPosition() {
+            return position;
+        }
+    }
+
     private LayoutManager layoutManager;
-    private BaseAdapter adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,11 +81,11 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    public BaseAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(BaseAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         int span = layoutManager == null ? 1 : Math.max(1, layoutManager.spanCount);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null and are filled by CallListAdapter right after construction, before any bind.
  */
-public final class CallItemViewHolder extends BaseViewHolder {
+public final class CallItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public TextView descriptionText;
     public ImageView imageView;

@@ -16,14 +16,12 @@ import items.BannerClickListener;
 import items.BannerViewHolder;
 import items.VideoItemClickListener;
 import items.VideoItemViewHolder;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
 
 /**
  * Lists trending apps or popup ads from the shared AdsConfig. The mode is fixed at construction,
  * so holder creation and binding always take the same case.
  */
-public final class CallListAdapter extends BaseAdapter {
+public final class CallListAdapter extends RecyclerView.Adapter {
     /**
      * Must be assigned before the first bind, because every case loads its image through it.
      */
@@ -55,7 +53,7 @@ public final class CallListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Each cast matches the holder that onCreateViewHolder builds for the same viewType.
         switch (viewType) {
             case 0: {
@@ -91,7 +89,7 @@ public final class CallListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (viewType) {
             case 0: {
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_manage_call, recyclerView, false);
