@@ -1,6 +1,6 @@
 package result;
 
-import app.ui.UiActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ResultContract;
 
@@ -9,12 +9,12 @@ import callbacks.ResultContract;
  * registered it, which reports the result to the callback.
  */
 public class ResultLauncher {
-    public final UiActivity activity;
+    public final AppCompatActivity activity;
     public final ResultContract contract;
     public final ResultCallback callback;
     public final int requestCode;
 
-    public ResultLauncher(UiActivity activity, ResultContract contract, ResultCallback callback, int requestCode) {
+    public ResultLauncher(AppCompatActivity activity, ResultContract contract, ResultCallback callback, int requestCode) {
         this.activity = activity;
         this.contract = contract;
         this.callback = callback;

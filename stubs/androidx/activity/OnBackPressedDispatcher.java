@@ -1,12 +1,18 @@
 package androidx.activity;
 
+import android.window.OnBackInvokedDispatcher;
+
 import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's OnBackPressedDispatcher: back goes to the last added enabled callback,
- * or to the fallback (the activity's own back, which finishes it) when there is none.
+ * or to the fallback (the activity's own back, which finishes it) when there is none. Its
+ * platform part (the OnBackInvokedDispatcher it is given from API 33) registers nothing.
  */
 public class OnBackPressedDispatcher {
+    public OnBackInvokedDispatcher invoker;
+    public boolean callbacksEnabled;
+
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
@@ -26,5 +32,8 @@ public class OnBackPressedDispatcher {
             }
         }
         fallback.run();
+    }
+
+    public void refreshInvokerRegistration(boolean shouldBeRegistered) {
     }
 }

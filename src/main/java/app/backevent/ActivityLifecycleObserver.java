@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,9 +16,9 @@ import androidx.lifecycle.ViewModelStore;
 
 public final class ActivityLifecycleObserver implements LifecycleEventObserver {
 	public final int eventType;
-	public final HostActivity host;
+	public final ComponentActivity host;
 
-	public ActivityLifecycleObserver(HostActivity host, int eventType) {
+	public ActivityLifecycleObserver(ComponentActivity host, int eventType) {
 		this.eventType = eventType;
 		this.host = host;
 	}
@@ -65,9 +68,9 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
 
 			case 2: {
 				// Restore the retained view model store once, then stop observing
-				HostActivity host = this.host;
+				ComponentActivity host = this.host;
 				if (host.viewModelStore == null) {
-					RetainedInstances retained = (RetainedInstances) host.getLastNonConfigurationInstance();
+					ComponentActivity.NonConfigurationInstances retained = (ComponentActivity.NonConfigurationInstances) host.getLastNonConfigurationInstance();
 					if (retained != null) {
 						host.viewModelStore = retained.viewModelStore;
 					}
@@ -84,8 +87,8 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
 				// The OnBackInvokedDispatcher exists only from API 33; after attaching it,
 				// registration is refreshed to match the current enabled state.
 				if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
-					BackPressedDispatcher backPressedDispatcher = host.backDispatcher;
-					OnBackInvokedDispatcher dispatcher = BackInvokedDispatcherHelper.getDispatcher((HostActivity) source);
+					OnBackPressedDispatcher backPressedDispatcher = host.backDispatcher;
+					OnBackInvokedDispatcher dispatcher = ComponentActivity.Api33Impl.getOnBackInvokedDispatcher((ComponentActivity) source);
 					backPressedDispatcher.invoker = dispatcher;
 					backPressedDispatcher.refreshInvokerRegistration(backPressedDispatcher.callbacksEnabled);
 				}

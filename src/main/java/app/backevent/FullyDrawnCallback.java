@@ -1,12 +1,12 @@
 package app.backevent;
 
 import F5.a_2;
-import G0.z_2;
+import androidx.activity.ComponentActivity;
 
 public final class FullyDrawnCallback implements a_2 {
-    public final HostActivity activity;
+    public final ComponentActivity activity;
 
-    public FullyDrawnCallback(z_2 activity) {
+    public FullyDrawnCallback(ComponentActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package app.backevent;
 
 import A.O_2;
 
-import G0.z_2;
+import androidx.activity.ComponentActivity;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,12 +17,12 @@ import java.util.concurrent.Executor;
  */
 public final class ViewDrawExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
 
-    public final HostActivity activity;
+    public final ComponentActivity activity;
     public final long deadlineMillis;
     public boolean drawRequested;
     public Runnable pendingRunnable;
 
-    public ViewDrawExecutor(z_2 host) {
+    public ViewDrawExecutor(ComponentActivity host) {
         this.activity = host;
         // The deadline is 10000 ms after construction; after that, a draw with nothing pending
         // detaches the listener.

@@ -25,9 +25,9 @@ import com.belbenor.Activity.TypeOfCall.FakeCallActivity;
 import com.belbenor.Activity.TypeOfCall.MainAgoraActivity;
 import com.belbenor.R;
 
-import g2.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
-import app.ui.UiActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.SessionPreferences;
 
@@ -38,7 +38,7 @@ import ads.manager.AdsConfig;
  * Common base for the app's screens: saved-state and context hooks, fullscreen setup, call routing
  * and the permission dialog.
  */
-public class BaseActivity extends UiActivity {
+public class BaseActivity extends AppCompatActivity {
 
     public SessionPreferences sessionPrefs;
 
@@ -46,8 +46,8 @@ public class BaseActivity extends UiActivity {
      * Registered in the constructor so the provider and listener exist before onCreate runs.
      */
     public BaseActivity(){
-        ((StateRegistry) this.savedStateController.registry).registerProvider("androidx:appcompat", new SavedStateProvider(BaseActivity.this, 2));
-        addContextListener(new ContextAvailableListener(BaseActivity.this, 1));
+        ((SavedStateRegistry) this.savedStateController.registry).registerSavedStateProvider("androidx:appcompat", new SavedStateProvider(BaseActivity.this, 2));
+        addOnContextAvailableListener(new ContextAvailableListener(BaseActivity.this, 1));
     }
 
     /**

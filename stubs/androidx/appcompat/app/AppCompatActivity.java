@@ -1,4 +1,4 @@
-package app.ui;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import callbacks.ResultContract;
+import androidx.savedstate.SavedStateRegistryController;
 
-import g2.StateRegistry;
+import callbacks.ResultContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,23 +24,16 @@ import result.ResultLauncher;
  * Stand-in for AndroidX's AppCompatActivity: a lifecycle owner with a back dispatcher and the
  * activity-result API for permission requests.
  */
-public class UiActivity extends Activity implements LifecycleOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
 
-    /**
-     * Holds the saved-state registry that AppCompat's own providers register with.
-     */
-    public static class SavedStateController {
-        public Object registry = new StateRegistry();
-    }
-
-    public final SavedStateController savedStateController = new SavedStateController();
+    public final SavedStateRegistryController savedStateController = new SavedStateRegistryController();
     public final ArrayList<Object> contextListeners = new ArrayList<>();
 
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
-    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(UiActivity.super::onBackPressed);
+    private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(AppCompatActivity.super::onBackPressed);
     private final ArrayList<ResultLauncher> launchers = new ArrayList<>();
 
-    public void addContextListener(Object listener) {
+    public void addOnContextAvailableListener(Object listener) {
         contextListeners.add(listener);
     }
 
