@@ -1,9 +1,9 @@
 package app.backevent;
 
-import F5.a_2;
+import kotlin.jvm.functions.Function0;
 import androidx.activity.ComponentActivity;
 
-public final class FullyDrawnCallback implements a_2 {
+public final class FullyDrawnCallback implements Function0 {
     public final ComponentActivity activity;
 
     public FullyDrawnCallback(ComponentActivity activity) {
@@ -11,7 +11,7 @@ public final class FullyDrawnCallback implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Reports the activity fully drawn; there is no result, so null is returned.
         activity.reportFullyDrawn();
         return null;
