@@ -1,6 +1,6 @@
 package app.reflect;
 
-import collection.Store;
+import androidx.collection.ArrayMap;
 
 import chain.Chain;
 import chain.ChainStep;
@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Each instance owns its own Store and reference; only DEFAULT is shared by all instances.
+ * Each instance owns its own store and reference; only DEFAULT is shared by all instances.
  */
 public final class DefaultHolder {
   public static final Chain DEFAULT;
@@ -21,7 +21,7 @@ public final class DefaultHolder {
     DEFAULT = new Chain(Object.class, Object.class, Object.class, Collections.singletonList(step), null);
   }
 
-  public final Store store = new Store();
+  public final ArrayMap store = new ArrayMap();
   /**
    * Holds null until something is set.
    */

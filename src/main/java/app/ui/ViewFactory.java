@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Constructor;
 
@@ -27,7 +28,7 @@ public class ViewFactory {
      * Keyed by the bare name without its prefix. The class found on the first successful lookup is
      * reused for every later lookup of that name, whatever prefix is passed.
      */
-    public static final T.l_2 CONSTRUCTOR_CACHE = new T.l_2();
+    public static final SimpleArrayMap CONSTRUCTOR_CACHE = new SimpleArrayMap();
 
     /**
      * Passed as the (Context, AttributeSet) arguments of each constructor; its two slots match

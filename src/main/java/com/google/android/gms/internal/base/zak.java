@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import T.BoundedCache;
+import androidx.collection.LruCache;
 
-public final class zak extends BoundedCache {
+public final class zak extends LruCache {
     public zak() {
         // Every instance passes the same fixed bound of 10 to the cache.
         super(10);
