@@ -1,8 +1,10 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.Interpolator;
 import android.widget.LinearLayout;
 
 /**
@@ -59,6 +61,33 @@ public class RecyclerView extends LinearLayout {
 
         public int getAdapterPosition() {
             return position;
+        }
+    }
+
+    /**
+     * Stand-in for RecyclerView.ItemDecoration.
+     */
+    public static class ItemDecoration {
+        /** onDrawOver */
+        public void b(Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    /**
+     * Stand-in for RecyclerView.SmoothScroller, with its Action.
+     */
+    public abstract static class SmoothScroller {
+
+        /**
+         * Stand-in for RecyclerView.SmoothScroller.Action: dx (a), dy (b), duration (c),
+         * interpolator (e), and whether it changed (f).
+         */
+        public static class Action {
+            public int a;
+            public int b;
+            public int c;
+            public Interpolator e;
+            public boolean f;
         }
     }
 

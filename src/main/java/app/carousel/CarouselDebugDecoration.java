@@ -6,9 +6,8 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.C_2;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.KeylineState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +18,7 @@ import java.util.List;
  * debugItems is an unmodifiable wrapper, so calling add() on it throws
  * UnsupportedOperationException.
  */
-public final class CarouselDebugDecoration extends C_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint paint;
     public final List debugItems;
@@ -43,7 +42,7 @@ public final class CarouselDebugDecoration extends C_2 {
         this.paint.setStrokeWidth(recyclerView.getResources().getDimension(2131166128));
         Iterator it = this.debugItems.iterator();
         while (it.hasNext()) {
-            DebugItem debugItem = (DebugItem) it.next();
+            KeylineState.Keyline debugItem = (KeylineState.Keyline) it.next();
             debugItem.getClass();
             // Blend the line colour from magenta towards blue
             float ratio = 0.0f;

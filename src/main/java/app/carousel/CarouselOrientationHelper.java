@@ -1,13 +1,11 @@
 package app.carousel;
 
-import E1.c_2;
-
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * The overrides handle mode 0 one way and treat every other mode like mode 1.
  */
-public final class CarouselOrientationHelper extends c_2 {
+public final class CarouselOrientationHelper extends com.google.android.material.carousel.CarouselOrientationHelper {
 
     public final CarouselLayoutManager layoutManager;
     public final int mode;

@@ -5,19 +5,19 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import c2.O_2;
-import c2.s_2;
-import c2.u_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Every override switches on mode. Mode 0 changes b, c and f, mode 1 changes d, e and h, and any
- * other value keeps the s_2 behaviour throughout.
+ * other value keeps the LinearSmoothScroller behaviour throughout.
  */
-public final class CarouselScroller extends s_2 {
+public final class CarouselScroller extends LinearSmoothScroller {
 
-    // Mode 0 works for a CarouselLayoutManager target, mode 1 for a u_2 target
+    // Mode 0 works for a CarouselLayoutManager target, mode 1 for a SnapHelper target
     public final Object target;
     public final int mode;
 
@@ -84,10 +84,10 @@ public final class CarouselScroller extends s_2 {
     }
 
     @Override
-    public void h(View view, O_2 action) {
+    public void h(View view, RecyclerView.SmoothScroller.Action action) {
         switch (mode) {
             case 1:
-                u_2 helper = (u_2) target;
+                SnapHelper helper = (SnapHelper) target;
                 int[] distances = helper.a(helper.a.getLayoutManager(), view);
                 int dx = distances[0];
                 int dy = distances[1];

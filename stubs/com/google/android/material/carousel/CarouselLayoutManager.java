@@ -4,13 +4,11 @@ import android.graphics.PointF;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import E1.c_2;
-
 /** Stand-in for Material's CarouselLayoutManager (attached to no view: no padding, no layout). */
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     public int n;
     public int o;
-    public c_2 q;
+    public CarouselOrientationHelper q;
 
     /** isHorizontal */
     public boolean G0() {

@@ -1,11 +1,9 @@
-package c2;
+package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /** Stand-in for AndroidX's SnapHelper. */
-public abstract class u_2 {
+public abstract class SnapHelper {
     public RecyclerView a;
 
     /** calculateDistanceToFinalSnap */

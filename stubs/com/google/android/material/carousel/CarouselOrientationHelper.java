@@ -1,11 +1,11 @@
-package E1;
+package com.google.android.material.carousel;
 
 /** Stand-in for Material's CarouselOrientationHelper. */
-public abstract class c_2 {
+public abstract class CarouselOrientationHelper {
     public final int a;
     public final int b;
 
-    public c_2(int orientation, int b) {
+    public CarouselOrientationHelper(int orientation, int b) {
         this.a = orientation;
         this.b = b;
     }

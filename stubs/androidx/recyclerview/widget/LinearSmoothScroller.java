@@ -1,4 +1,4 @@
-package c2;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 /** Stand-in for AndroidX's LinearSmoothScroller (attached to no layout manager). */
-public class s_2 {
+public class LinearSmoothScroller {
     public final Context context;
     public final DecelerateInterpolator j = new DecelerateInterpolator();
 
-    public s_2(Context context) {
+    public LinearSmoothScroller(Context context) {
         this.context = context;
     }
 
@@ -41,6 +41,6 @@ public class s_2 {
     }
 
     /** onTargetFound */
-    public void h(View targetView, O_2 action) {
+    public void h(View targetView, RecyclerView.SmoothScroller.Action action) {
     }
 }

@@ -1,5 +1,0 @@
-package app.carousel;
-
-/** Stand-in for Material's KeylineState.Keyline. */
-public class DebugItem {
-}
