@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 public class ActionBarContextView extends FrameLayout {
     public View g0;
     public boolean o0;
-    public m.l_2 W;
+    public ActionMenuPresenter W;
     public CharSequence title;
     public CharSequence subtitle;
 

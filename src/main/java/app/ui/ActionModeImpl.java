@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import com.google.android.gms.internal.ads.b5_2;
 
@@ -148,7 +149,7 @@ public final class ActionModeImpl extends k.b_2 implements l.j {
         if (callback == null) return;
 
         this.g();
-        m.l_2 actionMenuPresenter = owner.f.W;
+        ActionMenuPresenter actionMenuPresenter = owner.f.W;
         if (actionMenuPresenter != null) {
             actionMenuPresenter.l();
         }

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Constructor;
 
-import m.C_2;
 import m.d0_2;
-import m.p_2;
-import m.r_2;
 
 /**
  * Creates views from class names through reflection and caches their constructors.
@@ -36,21 +36,21 @@ public class ViewFactory {
      */
     public final Object[] constructorArgs = new Object[2];
 
-    public p_2 createTextView(Context context, AttributeSet attrs) {
-        return new p_2(context, attrs);
+    public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
+        return new AppCompatTextView(context, attrs);
     }
 
     public androidx.appcompat.widget.AppCompatButton createButton(Context context, AttributeSet attrs) {
         return new androidx.appcompat.widget.AppCompatButton(context, attrs);
     }
 
-    public r_2 createCheckBox(Context context, AttributeSet attrs) {
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
         // default style attribute
-        return new r_2(context, attrs, 2130968816);
+        return new AppCompatCheckBox(context, attrs, 2130968816);
     }
 
-    public C_2 createSpinner(Context context, AttributeSet attrs) {
-        return new C_2(context, attrs);
+    public AppCompatSpinner createSpinner(Context context, AttributeSet attrs) {
+        return new AppCompatSpinner(context, attrs);
     }
 
     public d0_2 createRadioButton(Context context, AttributeSet attrs) {

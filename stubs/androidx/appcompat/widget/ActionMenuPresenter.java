@@ -1,7 +1,7 @@
-package m;
+package androidx.appcompat.widget;
 
 /** Stand-in for AppCompat's ActionMenuPresenter (it has no overflow menu). */
-public class l_2 {
+public class ActionMenuPresenter {
     /** showOverflowMenu */
     public boolean l() {
         return false;

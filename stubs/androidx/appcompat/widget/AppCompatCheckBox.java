@@ -1,12 +1,12 @@
-package m;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 /** Stand-in for AppCompat's AppCompatCheckBox. */
-public class r_2 extends CheckBox {
-    public r_2(Context context, AttributeSet attrs, int defStyleAttr) {
+public class AppCompatCheckBox extends CheckBox {
+    public AppCompatCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -1,12 +1,12 @@
-package m;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Spinner;
 
 /** Stand-in for AppCompat's AppCompatSpinner. */
-public class C_2 extends Spinner {
-    public C_2(Context context, AttributeSet attrs) {
+public class AppCompatSpinner extends Spinner {
+    public AppCompatSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
