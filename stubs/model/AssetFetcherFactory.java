@@ -4,5 +4,5 @@ import android.content.res.AssetManager;
 
 /** Stand-in for Glide's AssetUriLoader.AssetFetcherFactory. */
 public interface AssetFetcherFactory {
-    com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager assetManager, String assetPath);
+    com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String assetPath);
 }

@@ -1,23 +1,23 @@
 package app.compat;
 
-import U2.m_2;
-
-import W2.B_2;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
 /**
  * Returns every resource unchanged and writes nothing into the cache key digest.
  */
-public final class IdentityTransformation implements m_2 {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
-    @Override // U2.m_2
-    public final void a(MessageDigest messageDigest) {
+    @Override // Transformation
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    @Override // U2.m_2
-    public final B_2 b(com.bumptech.glide.d_2 glide, B_2 resource, int i, int j) {
+    @Override // Transformation
+    public final Resource transform(GlideContext glide, Resource resource, int i, int j) {
         return resource;
     }
 }

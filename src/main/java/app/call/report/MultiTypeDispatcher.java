@@ -137,7 +137,7 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
      * The map is copied before it is wrapped read-only, so later changes to glideConfig.a are not
      * seen here.
      */
-    public MultiTypeDispatcher(com.bumptech.glide.e_2 glideConfig) {
+    public MultiTypeDispatcher(com.bumptech.glide.GlideExperiments glideConfig) {
         this.kind = 13;
         this.target = Collections.unmodifiableMap(new HashMap<>(glideConfig.a));
     }
@@ -374,8 +374,8 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(final Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(final Uri uri) {
+        return new com.bumptech.glide.load.data.LocalUriFetcher((ContentResolver) target, uri, 1);
     }
 
     /**
@@ -463,8 +463,8 @@ public final class MultiTypeDispatcher implements ResultCallback, MediaComponent
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(final AssetManager assetManager, final String s) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, s, 0);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(final AssetManager assetManager, final String s) {
+        return new com.bumptech.glide.load.data.AssetPathFetcher(assetManager, s, 0);
     }
 
     @Override

@@ -1,5 +1,0 @@
-package W2;
-
-/** Stand-in for Glide's Resource. */
-public interface B_2 {
-}
