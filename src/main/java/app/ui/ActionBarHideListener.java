@@ -1,16 +1,17 @@
 package app.ui;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
 import app.ui.J_2;
-import q0.N_2;
 
 /**
  * Animation end callback. mode selects which finishing work runs.
  */
-public final class ActionBarHideListener extends U5.b_2 {
+public final class ActionBarHideListener extends ViewPropertyAnimatorListenerAdapter {
     public final J_2 owner;
     // 0 finishes hiding the action bar, any other value finishes showing it
     public final int mode;
@@ -48,8 +49,8 @@ public final class ActionBarHideListener extends U5.b_2 {
 
                 ActionBarOverlayLayout actionBarOverlayLayout = owner.c;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap viewMap = N_2.a;
-                    q0.A_2.c(actionBarOverlayLayout);
+                    WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+                    ViewCompat.requestApplyInsets(actionBarOverlayLayout);
                 }
             } break;
 

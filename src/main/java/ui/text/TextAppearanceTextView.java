@@ -1,6 +1,6 @@
 package ui.text;
 
-import T5.k_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -51,9 +51,9 @@ public final class TextAppearanceTextView extends d0_2 {
 
     public void setTextAppearance(final Context context, final int n) {
         super.setTextAppearance(context, n);
-        if (k_2.J(context, 2130969846, true))
+        if (MaterialAttributes.resolveBoolean(context, 2130969846, true))
         {
-            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(n, Q3.a_2.q);
+            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(n, com.google.android.material.R.styleable.MaterialTextAppearance);
             int dimensionPixelSize = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();
 

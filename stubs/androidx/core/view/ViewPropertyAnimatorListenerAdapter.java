@@ -1,7 +1,7 @@
-package U5;
+package androidx.core.view;
 
 /** Stand-in for AndroidX's ViewPropertyAnimatorListenerAdapter. */
-public abstract class b_2 {
+public abstract class ViewPropertyAnimatorListenerAdapter {
     /** onAnimationEnd */
     public void c() {
     }
