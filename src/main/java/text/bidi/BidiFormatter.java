@@ -1,6 +1,6 @@
 package text.bidi;
 
-import L0.p_2;
+import androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionHeuristicInternal;
 
 import android.text.SpannableStringBuilder;
 
@@ -16,10 +16,10 @@ public final class BidiFormatter {
     public static final BidiFormatter RTL;
     public final boolean isRtl;
     public final int flags;
-    public final p_2 defaultHeuristic;
+    public final TextDirectionHeuristicInternal defaultHeuristic;
 
     static {
-        p_2 heuristic = TextDirectionHeuristics.FIRST_STRONG_LTR;
+        TextDirectionHeuristicInternal heuristic = TextDirectionHeuristics.FIRST_STRONG_LTR;
         LRM_CHAR = Character.toString('\u200e');
         RLM_CHAR = Character.toString('\u200f');
         // The two shared instances differ only in context direction. Both set flag 2, so
@@ -28,7 +28,7 @@ public final class BidiFormatter {
         RTL = new BidiFormatter(true, 2, heuristic);
     }
 
-    public BidiFormatter(boolean isRtl, int flags, p_2 defaultHeuristic) {
+    public BidiFormatter(boolean isRtl, int flags, TextDirectionHeuristicInternal defaultHeuristic) {
         this.isRtl = isRtl;
         this.flags = flags;
         this.defaultHeuristic = defaultHeuristic;
@@ -200,7 +200,7 @@ public final class BidiFormatter {
      * LRE or RLE and a closing PDF when its direction differs from the context, then an optional
      * exit mark.
      */
-    public final SpannableStringBuilder unicodeWrap(CharSequence sequence, p_2 heuristic)
+    public final SpannableStringBuilder unicodeWrap(CharSequence sequence, TextDirectionHeuristicInternal heuristic)
     {
         // 1. Handle null input
         if (sequence == null)
@@ -217,7 +217,7 @@ public final class BidiFormatter {
         // 4. Handle Entry Direction (if the flags are set)
         if ((this.flags & 2) != 0) // flag 2: add direction marks around the text
         {
-            p_2 headingHeuristic = isRtlText ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
+            TextDirectionHeuristicInternal headingHeuristic = isRtlText ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
             boolean headingInRtl = headingHeuristic.e(sequence, sequence.length());
 
             String entryReset = "";
@@ -263,7 +263,7 @@ public final class BidiFormatter {
         }
 
         // Unlike the entry mark, the exit mark does not depend on flag 2.
-        p_2 exitHeuristic = isRtlText ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
+        TextDirectionHeuristicInternal exitHeuristic = isRtlText ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
         boolean exitInRtl = exitHeuristic.e  (sequence, sequence.length());
         String exitReset = "";
 

@@ -1,6 +1,6 @@
 package text.bidi;
 
-import L0.p_2;
+import androidx.core.text.TextDirectionHeuristicsCompat.TextDirectionHeuristicInternal;
 
 public final class DirectionalityEstimator {
     public static final DirectionalityEstimator INSTANCE = new DirectionalityEstimator();
@@ -15,7 +15,7 @@ public final class DirectionalityEstimator {
         for (int i = 0; i < length && result == 2; ++i) {
             byte directionality = Character.getDirectionality(sequence.charAt(i));
 
-            p_2 heuristic = TextDirectionHeuristics.LTR;
+            TextDirectionHeuristicInternal heuristic = TextDirectionHeuristics.LTR;
             if (directionality != 0) {
                 if (directionality == 1 || directionality == 2) {
                     result = 0;
