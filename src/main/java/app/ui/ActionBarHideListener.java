@@ -6,24 +6,24 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.WeakHashMap;
 
-import app.ui.J_2;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 /**
  * Animation end callback. mode selects which finishing work runs.
  */
 public final class ActionBarHideListener extends ViewPropertyAnimatorListenerAdapter {
-    public final J_2 owner;
+    public final WindowDecorActionBar owner;
     // 0 finishes hiding the action bar, any other value finishes showing it
     public final int mode;
 
-    public ActionBarHideListener(J_2 owner, int mode) {
+    public ActionBarHideListener(WindowDecorActionBar owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public final void c() {
-        J_2 owner = this.owner;
+        WindowDecorActionBar owner = this.owner;
 
         switch (mode) {
             case 0: {

@@ -13,21 +13,21 @@ import com.google.android.gms.internal.ads.b5_2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import app.ui.J_2;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 /**
  * Action mode whose title, subtitle and custom view live on owner.f. It counts as active only
  * while owner.i refers to it.
  */
 public final class ActionModeImpl extends k.b_2 implements l.j {
-    public final J_2 owner;
+    public final WindowDecorActionBar owner;
 
     public final Context context;
     public final l.l_2 menu;
     public k.a_2 callback;
     public WeakReference<View> customViewRef;
 
-    public ActionModeImpl(J_2 owner, Context context, b5_2 callback) {
+    public ActionModeImpl(WindowDecorActionBar owner, Context context, b5_2 callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;
@@ -50,7 +50,7 @@ public final class ActionModeImpl extends k.b_2 implements l.j {
 
     @Override
     public final void a() {
-        J_2 owner = this.owner;
+        WindowDecorActionBar owner = this.owner;
 
         // A mode that is no longer owner's current one must not finish a second time.
         if (owner.i != this) return;

@@ -1,4 +1,4 @@
-package app.ui;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 /** Stand-in for AppCompat's WindowDecorActionBar. */
-public class J_2 {
+public class WindowDecorActionBar {
     public Context a;
     public ActionBarOverlayLayout c;
     public ActionBarContainer d;
