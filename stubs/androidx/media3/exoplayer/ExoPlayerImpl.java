@@ -28,7 +28,7 @@ import java.util.Random;
  * states for the media it is given: once prepared (U) it is buffering (2) while the internal player
  * ({@link ExoPlayerImplInternal}) reads the media's length, then ready (3), or idle (1) again when
  * the media cannot be read; while ready and playing, it ends (4) after that length, timed on this
- * looper's Handler. State changes are told to the listeners in f0
+ * looper's Handler. State changes are told to its listeners
  * ({@link Player.Listener#onPlaybackStateChanged}).
  */
 public final class ExoPlayerImpl implements ExoPlayer {
@@ -50,13 +50,13 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public final MediaSource.Factory k0 = new MediaSource.Factory();
     public final ArrayList i0 = new ArrayList();
     public ShuffleOrder.DefaultShuffleOrder F0 = new ShuffleOrder.DefaultShuffleOrder(new int[0], new Random());
-    public boolean j0 = true;
+    public boolean useLazyPreparation = true;
     public boolean A0;
     public boolean a1;
     public int B0;
     public PlaybackInfo d1;
-    public final ExoPlayerImplInternal e0;
-    public final ListenerSet f0 = new ListenerSet();
+    public final ExoPlayerImplInternal internalPlayer;
+    public final ListenerSet listeners = new ListenerSet();
     public AudioAttributes T0 = AudioAttributes.DEFAULT;
     public final AudioFocusManager v0 = new AudioFocusManager();
     public final DefaultTrackSelector b0 = new DefaultTrackSelector();
@@ -64,10 +64,10 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public AudioTrack J0;
     public final AudioBecomingNoisyManager u0 = new AudioBecomingNoisyManager();
     public final HandlerWrapper c0;
-    public final BandwidthMeter n0 = new DefaultBandwidthMeter();
-    public final DefaultAnalyticsCollector l0;
+    public final BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+    public final DefaultAnalyticsCollector analyticsCollector;
     public Surface L0_3;
-    public CueGroup W0 = CueGroup.EMPTY_TIME_ZERO;
+    public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
 
     private boolean playWhenReady;
     private long durationUs;
@@ -82,11 +82,11 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public ExoPlayerImpl(ExoPlayer.Builder builder) {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         c0 = new HandlerWrapper(new Handler(looper));
-        e0 = new ExoPlayerImplInternal(this, looper);
-        l0 = new DefaultAnalyticsCollector(new HandlerWrapper(new Handler(looper)));
-        ((DefaultBandwidthMeter) n0).eventDispatcher.listeners.add(new BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener(c0.a, l0));
+        internalPlayer = new ExoPlayerImplInternal(this, looper);
+        analyticsCollector = new DefaultAnalyticsCollector(new HandlerWrapper(new Handler(looper)));
+        ((DefaultBandwidthMeter) bandwidthMeter).eventDispatcher.listeners.add(new BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener(c0.a, analyticsCollector));
         b0.a = this;
-        b0.b = n0;
+        b0.b = bandwidthMeter;
         v0.c = this;
         d1 = new PlaybackInfo(new PlaylistTimeline(new ArrayList(), F0), new MediaSourceHolderSnapshot(new Object(), null), 1, 0);
     }
@@ -121,14 +121,14 @@ public final class ExoPlayerImpl implements ExoPlayer {
     /**
      * The uid of the window's entry and the start position (us); (null, unset) when there is none.
      */
-    public Pair S(PlaylistTimeline timeline, int windowIndex, long positionMs) {
+    public Pair maskWindowPositionMsOrGetPeriodPositionUs(PlaylistTimeline timeline, int windowIndex, long positionMs) {
         if (windowIndex < 0 || windowIndex >= timeline.d) {
             return new Pair(null, -9223372036854775807L);
         }
         return new Pair(((MediaSourceHolderSnapshot) timeline.entries.get(windowIndex)).a, positionMs == -9223372036854775807L ? 0L : positionMs * 1000);
     }
 
-    public PlaybackInfo R(PlaybackInfo info, PlaylistTimeline timeline, Pair position) {
+    public PlaybackInfo maskTimelineAndPosition(PlaybackInfo info, PlaylistTimeline timeline, Pair position) {
         MediaSourceHolderSnapshot entry = new MediaSourceHolderSnapshot(new Object(), null);
         for (Object candidate : timeline.entries) {
             if (((MediaSourceHolderSnapshot) candidate).a == position.first) {
@@ -148,8 +148,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
         d1 = info;
         positionUs = info.s;
         if (info.e != oldState) {
-            f0.queueEvent(4, listener -> listener.onPlaybackStateChanged(info.e));
-            f0.flushEvents();
+            listeners.queueEvent(4, listener -> listener.onPlaybackStateChanged(info.e));
+            listeners.flushEvents();
         }
         updateClock();
     }
@@ -191,7 +191,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
             return;
         }
         setState(2);
-        e0.a0.sendEmptyMessage(0);
+        internalPlayer.handler.sendEmptyMessage(0);
     }
 
     public void Z(boolean playWhenReady) {
@@ -224,9 +224,9 @@ public final class ExoPlayerImpl implements ExoPlayer {
         if (a1) {
             return;
         }
-        f0.release();
+        listeners.release();
         e0(null);
-        e0.a0.sendEmptyMessage(7);
+        internalPlayer.handler.sendEmptyMessage(7);
         c0.a.removeCallbacksAndMessages(null);
         a1 = true;
     }
@@ -257,8 +257,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
         int oldState = d1.e;
         d1 = d1.g(state);
         if (state != oldState) {
-            f0.queueEvent(4, listener -> listener.onPlaybackStateChanged(state));
-            f0.flushEvents();
+            listeners.queueEvent(4, listener -> listener.onPlaybackStateChanged(state));
+            listeners.flushEvents();
         }
         updateClock();
     }

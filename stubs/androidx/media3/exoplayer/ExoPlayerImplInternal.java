@@ -13,7 +13,7 @@ import S0.H_2;
 
 /**
  * Stand-in for media3's ExoPlayerImplInternal, the internal player. It runs on the player's own
- * looper (c0), through the handler a0: message 17 gives it the playlist, 0 prepares it (reads every
+ * looper (c0), through its handler: message 17 gives it the playlist, 0 prepares it (reads every
  * entry's length and reports the total, or -1 when an entry cannot be read, back to the player),
  * 7 releases it (s0). n0 is how long a release is waited for, in milliseconds.
  */
@@ -40,7 +40,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
 
     public boolean s0;
     public final Looper c0;
-    public final HandlerWrapper a0;
+    public final HandlerWrapper handler;
     public final long n0 = 500;
 
     private final ExoPlayerImpl player;
@@ -49,7 +49,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
     public ExoPlayerImplInternal(ExoPlayerImpl player, Looper looper) {
         this.player = player;
         this.c0 = looper;
-        this.a0 = new HandlerWrapper(new Handler(looper, this));
+        this.handler = new HandlerWrapper(new Handler(looper, this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
                 long totalUs = 0;
                 if (playlist != null) {
                     for (Object entry : playlist.entries) {
-                        long durationUs = ((MediaSourceList.MediaSourceHolder) entry).a.readDurationUs();
+                        long durationUs = ((MediaSourceList.MediaSourceHolder) entry).mediaSource.readDurationUs();
                         if (durationUs < 0) {
                             totalUs = -1;
                             break;

@@ -9,15 +9,15 @@ public final class MediaSourceList {
 
     /**
      * Stand-in for media3's MediaSourceList.MediaSourceHolder, a playlist entry: its media source
-     * (a) and a uid of its own (b).
+     * and a uid of its own.
      */
     public static final class MediaSourceHolder {
-        public final MediaSource a;
-        public final Object b = new Object();
+        public final MediaSource mediaSource;
+        public final Object uid = new Object();
         public final boolean useLazyPreparation;
 
         public MediaSourceHolder(MediaSource source, boolean useLazyPreparation) {
-            this.a = source;
+            this.mediaSource = source;
             this.useLazyPreparation = useLazyPreparation;
         }
     }

@@ -3,14 +3,14 @@ package androidx.media3.exoplayer.analytics;
 import androidx.media3.common.util.HandlerWrapper;
 
 /**
- * Stand-in for media3's DefaultAnalyticsCollector: it runs on the handler a0 and records when it has
+ * Stand-in for media3's DefaultAnalyticsCollector: it runs on its handler and records when it has
  * been released.
  */
 public final class DefaultAnalyticsCollector {
-    public final HandlerWrapper a0;
+    public final HandlerWrapper handler;
     public boolean released;
 
     public DefaultAnalyticsCollector(HandlerWrapper handler) {
-        this.a0 = handler;
+        this.handler = handler;
     }
 }

@@ -10,15 +10,15 @@ public interface ShuffleOrder {
 
     /**
      * Stand-in for media3's ShuffleOrder.DefaultShuffleOrder: b is the play order of the
-     * playlist's indices, a the randomness it is drawn from.
+     * playlist's indices, random the randomness it is drawn from.
      */
     final class DefaultShuffleOrder implements ShuffleOrder {
-        public final Random a;
+        public final Random random;
         public final int[] b;
 
         public DefaultShuffleOrder(int[] order, Random random) {
             this.b = order;
-            this.a = random;
+            this.random = random;
         }
 
         /**
@@ -26,7 +26,7 @@ public interface ShuffleOrder {
          * count, and each new index goes to a random place in the order.
          */
         public DefaultShuffleOrder a(int count) {
-            Random random = new Random(a.nextLong());
+            Random random = new Random(this.random.nextLong());
             ArrayList<Integer> order = new ArrayList<>();
             for (int index : b) {
                 order.add(index + count);

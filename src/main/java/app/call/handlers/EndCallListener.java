@@ -80,7 +80,7 @@ public final class EndCallListener implements View.OnClickListener {
                 Object ignored = CueGroup.EMPTY_TIME_ZERO;
                 ImmutableList items = ImmutableList.of();
                 long ignoredValue = playing.d1.s;
-                playing.W0 = new CueGroup(items);
+                playing.currentCueGroup = new CueGroup(items);
             }
             ExoPlayerImpl releasing = this.activity.exoPlayer;
             // The log line uses the player's identity hash and MediaLibraryInfo.registeredModulesString,
@@ -109,27 +109,27 @@ public final class EndCallListener implements View.OnClickListener {
             controller.c = null;
             controller.a();
             controller.c(0);
-            ExoPlayerImplInternal worker = releasing.e0;
+            ExoPlayerImplInternal worker = releasing.internalPlayer;
             boolean released;
             // If s0 is already set or the thread is no longer alive, nothing is sent and released
             // counts as true.
             synchronized (worker) {
                 if (!worker.s0 && worker.c0.getThread().isAlive()) {
-                    worker.a0.sendEmptyMessage(7);
+                    worker.handler.sendEmptyMessage(7);
                     worker.i0(new S0.H_2(0, worker), worker.n0);
                     released = worker.s0;
                 } else {
                     released = true;
                 }
             }
-            // When released stays false, f0.f is called with code 10 before f0.e().
+            // When released stays false, code 10 is sent to the listeners before they are released.
             if (!released) {
-                releasing.f0.sendEvent(10, new C4.f_2(27));
+                releasing.listeners.sendEvent(10, new C4.f_2(27));
             }
-            releasing.f0.release();
+            releasing.listeners.release();
             releasing.c0.a.removeCallbacksAndMessages(null);
-            BandwidthMeter registry = releasing.n0;
-            DefaultAnalyticsCollector listener = releasing.l0;
+            BandwidthMeter registry = releasing.bandwidthMeter;
+            DefaultAnalyticsCollector listener = releasing.analyticsCollector;
             CopyOnWriteArrayList list = (CopyOnWriteArrayList) ((DefaultBandwidthMeter) registry).eventDispatcher.listeners;
             // Removing from a CopyOnWriteArrayList inside this loop is allowed because the loop
             // walks a snapshot. Each matching entry gets c = true before removal.
@@ -152,8 +152,8 @@ public final class EndCallListener implements View.OnClickListener {
             // q is copied from s, and r is set to zero.
             resetState.q = resetState.s;
             releasing.d1.r = 0L;
-            DefaultAnalyticsCollector handlerOwner = releasing.l0;
-            HandlerWrapper handler = handlerOwner.a0;
+            DefaultAnalyticsCollector handlerOwner = releasing.analyticsCollector;
+            HandlerWrapper handler = handlerOwner.handler;
             Assertions.checkStateNotNull(handler);
             handler.post(new A.O_2(14, handlerOwner));
             DefaultTrackSelector component = (DefaultTrackSelector) releasing.b0;
@@ -184,7 +184,7 @@ public final class EndCallListener implements View.OnClickListener {
                 surface.release();
                 releasing.L0_3 = null;
             }
-            releasing.W0 = CueGroup.EMPTY_TIME_ZERO;
+            releasing.currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
             // a1 is set only after every step above has run.
             releasing.a1 = true;
         }

@@ -240,14 +240,14 @@ public class FakeCallActivity extends BaseActivity {
                         newOrder[target] = index;
                     }
                 }
-                player.F0 = new ShuffleOrder.DefaultShuffleOrder(newOrder, new Random(shuffleOrder.a.nextLong()));
+                player.F0 = new ShuffleOrder.DefaultShuffleOrder(newOrder, new Random(shuffleOrder.random.nextLong()));
             }
             ArrayList holderList = new ArrayList<>();
             for (int i = 0; i < mediaSources.size(); i++) {
-                MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder((MediaSource) mediaSources.get(i), player.j0);
+                MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder((MediaSource) mediaSources.get(i), player.useLazyPreparation);
                 holderList.add(holder);
                 // Inserting at index i keeps holders in the same order as holderList.
-                holders.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.b, holder.a));
+                holders.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource));
             }
             player.F0 = player.F0.a(holderList.size());
             PlaylistTimeline timeline = new PlaylistTimeline(holders, player.F0);
@@ -257,7 +257,7 @@ public class FakeCallActivity extends BaseActivity {
                 throw new IllegalSeekPositionException();
             }
             int startIndex = timeline.a(player.A0);
-            PlaybackInfo playbackInfo = player.R(player.d1, timeline, player.S(timeline, startIndex, -9223372036854775807L));
+            PlaybackInfo playbackInfo = player.maskTimelineAndPosition(player.d1, timeline, player.maskWindowPositionMsOrGetPeriodPositionUs(timeline, startIndex, -9223372036854775807L));
             int state = playbackInfo.e;
             // The state is only overridden when there is a start index and playbackInfo.e is not
             // 1. It becomes 2 when the timeline is non-empty and startIndex is below windowCount,
@@ -272,11 +272,11 @@ public class FakeCallActivity extends BaseActivity {
             PlaybackInfo newPlaybackInfo = playbackInfo.g(state);
             long startPositionUs = Util.msToUs(-9223372036854775807L);
             ShuffleOrder.DefaultShuffleOrder currentShuffleOrder = player.F0;
-            player.e0.a0.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holderList, currentShuffleOrder, startIndex, startPositionUs)).sendToTarget();
+            player.internalPlayer.handler.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holderList, currentShuffleOrder, startIndex, startPositionUs)).sendToTarget();
             player.h0(newPlaybackInfo, 0, !player.d1.b.a.equals(newPlaybackInfo.b.a) && !player.d1.a.q(), 4, player.I(newPlaybackInfo), -1, false);
 
 
-            exoPlayer.f0.add(new FakeCallStateListener(this));
+            exoPlayer.listeners.add(new FakeCallStateListener(this));
 
             // Apply the default audio attributes
             AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
@@ -284,7 +284,7 @@ public class FakeCallActivity extends BaseActivity {
             // The whole attribute update is skipped while exoPlayer.a1 is true.
             if (!exoPlayer.a1) {
                 boolean unchanged = Util.areEqual(exoPlayer.T0, audioAttributes);
-                ListenerSet listeners = exoPlayer.f0;
+                ListenerSet listeners = exoPlayer.listeners;
                 // Listeners get event 20 only when the attributes differ from the ones already
                 // held in T0.
                 if (!unchanged) {
