@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 public class ActionBarContextView extends FrameLayout {
     public View g0;
     public boolean o0;
-    public ActionMenuPresenter W;
+    public ActionMenuPresenter mActionMenuPresenter;
     public CharSequence title;
     public CharSequence subtitle;
 

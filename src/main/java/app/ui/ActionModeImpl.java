@@ -149,7 +149,7 @@ public final class ActionModeImpl extends k.b_2 implements l.j {
         if (callback == null) return;
 
         this.g();
-        ActionMenuPresenter actionMenuPresenter = owner.f.W;
+        ActionMenuPresenter actionMenuPresenter = owner.f.mActionMenuPresenter;
         if (actionMenuPresenter != null) {
             actionMenuPresenter.l();
         }

@@ -22,16 +22,16 @@ public interface BandwidthMeter {
             public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
             /**
-             * Stand-in for media3's EventDispatcher.HandlerAndListener: the handler it is told on
-             * (a), the listener (b), and whether it has been removed (c).
+             * Stand-in for media3's EventDispatcher.HandlerAndListener: the handler it is told on,
+             * the listener (b), and whether it has been removed (c).
              */
             public static final class HandlerAndListener {
-                public final Handler a;
+                public final Handler handler;
                 public final Object b;
                 public boolean c;
 
                 public HandlerAndListener(Handler handler, Object listener) {
-                    this.a = handler;
+                    this.handler = handler;
                     this.b = listener;
                 }
             }
