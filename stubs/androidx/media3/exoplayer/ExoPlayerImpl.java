@@ -49,7 +49,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     public final MediaSource.Factory k0 = new MediaSource.Factory();
     public final ArrayList i0 = new ArrayList();
-    public ShuffleOrder.DefaultShuffleOrder F0 = new ShuffleOrder.DefaultShuffleOrder(new int[0], new Random());
+    public ShuffleOrder.DefaultShuffleOrder shuffleOrder = new ShuffleOrder.DefaultShuffleOrder(new int[0], new Random());
     public boolean useLazyPreparation = true;
     public boolean A0;
     public boolean a1;
@@ -58,7 +58,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
     public final ExoPlayerImplInternal internalPlayer;
     public final ListenerSet listeners = new ListenerSet();
     public AudioAttributes T0 = AudioAttributes.DEFAULT;
-    public final AudioFocusManager v0 = new AudioFocusManager();
+    public final AudioFocusManager audioFocusManager = new AudioFocusManager();
     public final DefaultTrackSelector b0 = new DefaultTrackSelector();
     public float U0 = 1f;
     public AudioTrack J0;
@@ -87,8 +87,8 @@ public final class ExoPlayerImpl implements ExoPlayer {
         ((DefaultBandwidthMeter) bandwidthMeter).eventDispatcher.listeners.add(new BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener(c0.a, analyticsCollector));
         b0.a = this;
         b0.b = bandwidthMeter;
-        v0.c = this;
-        d1 = new PlaybackInfo(new PlaylistTimeline(new ArrayList(), F0), new MediaSourceHolderSnapshot(new Object(), null), 1, 0);
+        audioFocusManager.c = this;
+        d1 = new PlaybackInfo(new PlaylistTimeline(new ArrayList(), shuffleOrder), new MediaSourceHolderSnapshot(new Object(), null), 1, 0);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ExoPlayerImpl implements ExoPlayer {
 
     public void Z(boolean playWhenReady) {
         k0();
-        g0(v0.d(d1.e, playWhenReady), 1, playWhenReady);
+        g0(audioFocusManager.d(d1.e, playWhenReady), 1, playWhenReady);
     }
 
     public void d0(float volume) {

@@ -75,7 +75,7 @@ public final class EndCallListener implements View.OnClickListener {
             if (shouldStop) {
                 ExoPlayerImpl playing = this.activity.exoPlayer;
                 playing.k0();
-                playing.v0.d(1, playing.M());
+                playing.audioFocusManager.d(1, playing.M());
                 playing.e0(null);
                 Object ignored = CueGroup.EMPTY_TIME_ZERO;
                 ImmutableList items = ImmutableList.of();
@@ -105,7 +105,7 @@ public final class EndCallListener implements View.OnClickListener {
                 }
             }
             releasing.u0.o();
-            AudioFocusManager controller = releasing.v0;
+            AudioFocusManager controller = releasing.audioFocusManager;
             controller.c = null;
             controller.a();
             controller.c(0);

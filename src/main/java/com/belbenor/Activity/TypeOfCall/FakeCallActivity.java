@@ -221,7 +221,7 @@ public class FakeCallActivity extends BaseActivity {
                 for (int i = removedCount - 1; i >= 0; i--) {
                     holders.remove(i);
                 }
-                ShuffleOrder.DefaultShuffleOrder shuffleOrder = player.F0;
+                ShuffleOrder.DefaultShuffleOrder shuffleOrder = player.shuffleOrder;
                 int[] order = shuffleOrder.b;
                 int[] newOrder = new int[order.length - removedCount];
                 int skipped = 0;
@@ -240,7 +240,7 @@ public class FakeCallActivity extends BaseActivity {
                         newOrder[target] = index;
                     }
                 }
-                player.F0 = new ShuffleOrder.DefaultShuffleOrder(newOrder, new Random(shuffleOrder.random.nextLong()));
+                player.shuffleOrder = new ShuffleOrder.DefaultShuffleOrder(newOrder, new Random(shuffleOrder.random.nextLong()));
             }
             ArrayList holderList = new ArrayList<>();
             for (int i = 0; i < mediaSources.size(); i++) {
@@ -249,8 +249,8 @@ public class FakeCallActivity extends BaseActivity {
                 // Inserting at index i keeps holders in the same order as holderList.
                 holders.add(i, new ExoPlayerImpl.MediaSourceHolderSnapshot(holder.uid, holder.mediaSource));
             }
-            player.F0 = player.F0.a(holderList.size());
-            PlaylistTimeline timeline = new PlaylistTimeline(holders, player.F0);
+            player.shuffleOrder = player.shuffleOrder.a(holderList.size());
+            PlaylistTimeline timeline = new PlaylistTimeline(holders, player.shuffleOrder);
             boolean empty = timeline.q();
             int windowCount = timeline.d;
             if (!empty && -1 >= windowCount) {
@@ -271,7 +271,7 @@ public class FakeCallActivity extends BaseActivity {
             }
             PlaybackInfo newPlaybackInfo = playbackInfo.g(state);
             long startPositionUs = Util.msToUs(-9223372036854775807L);
-            ShuffleOrder.DefaultShuffleOrder currentShuffleOrder = player.F0;
+            ShuffleOrder.DefaultShuffleOrder currentShuffleOrder = player.shuffleOrder;
             player.internalPlayer.handler.obtainMessage(17, new ExoPlayerImplInternal.MediaSourceListUpdateMessage(holderList, currentShuffleOrder, startIndex, startPositionUs)).sendToTarget();
             player.h0(newPlaybackInfo, 0, !player.d1.b.a.equals(newPlaybackInfo.b.a) && !player.d1.a.q(), 4, player.I(newPlaybackInfo), -1, false);
 
@@ -292,7 +292,7 @@ public class FakeCallActivity extends BaseActivity {
                     exoPlayer.X(1, 3, audioAttributes);
                     listeners.queueEvent(20, new K_2());
                 }
-                AudioFocusManager audioFocusManager = exoPlayer.v0;
+                AudioFocusManager audioFocusManager = exoPlayer.audioFocusManager;
                 audioFocusManager.b(audioAttributes);
                 exoPlayer.b0.a(audioAttributes);
                 boolean playWhenReady = exoPlayer.M();
