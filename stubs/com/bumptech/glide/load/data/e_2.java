@@ -1,5 +1,0 @@
-package com.bumptech.glide.load.data;
-
-/** Stand-in for Glide's DataFetcher. */
-public interface e_2 {
-}
