@@ -30,29 +30,29 @@ public final class ChildSafetyReportDialogListener implements View.OnClickListen
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);
-        fakeCallActivity.secondOptionPanel1 = dialog.findViewById(2131362312);
-        fakeCallActivity.secondOptionPanel2 = dialog.findViewById(2131362313);
-        fakeCallActivity.secondOptionPanel3 = dialog.findViewById(2131362314);
-        fakeCallActivity.secondOptionPanel4 = dialog.findViewById(2131362315);
-        fakeCallActivity.secondOptionPanel5 = dialog.findViewById(2131362316);
-        fakeCallActivity.secondOptionPanel6 = dialog.findViewById(2131362317);
-        fakeCallActivity.secondFilterIcon1 = dialog.findViewById(2131362259);
-        fakeCallActivity.secondFilterIcon2 = dialog.findViewById(2131362260);
-        fakeCallActivity.secondFilterIcon3 = dialog.findViewById(2131362261);
-        fakeCallActivity.secondFilterIcon4 = dialog.findViewById(2131362262);
-        fakeCallActivity.secondFilterIcon5 = dialog.findViewById(2131362263);
-        fakeCallActivity.secondFilterIcon6 = dialog.findViewById(2131362264);
+        fakeCallActivity.secondOptionPanel1 = dialog.findViewById(R.id.layoutReport1);
+        fakeCallActivity.secondOptionPanel2 = dialog.findViewById(R.id.layoutReport2);
+        fakeCallActivity.secondOptionPanel3 = dialog.findViewById(R.id.layoutReport3);
+        fakeCallActivity.secondOptionPanel4 = dialog.findViewById(R.id.layoutReport4);
+        fakeCallActivity.secondOptionPanel5 = dialog.findViewById(R.id.layoutReport5);
+        fakeCallActivity.secondOptionPanel6 = dialog.findViewById(R.id.layoutReport6);
+        fakeCallActivity.secondFilterIcon1 = dialog.findViewById(R.id.icCheck1);
+        fakeCallActivity.secondFilterIcon2 = dialog.findViewById(R.id.icCheck2);
+        fakeCallActivity.secondFilterIcon3 = dialog.findViewById(R.id.icCheck3);
+        fakeCallActivity.secondFilterIcon4 = dialog.findViewById(R.id.icCheck4);
+        fakeCallActivity.secondFilterIcon5 = dialog.findViewById(R.id.icCheck5);
+        fakeCallActivity.secondFilterIcon6 = dialog.findViewById(R.id.icCheck6);
         // Label numbering runs one behind the icons: optionLabel6 pairs with secondFilterIcon1 and
         // optionLabel1 with secondFilterIcon2.
-        fakeCallActivity.optionLabel6 = dialog.findViewById(2131362663);
-        fakeCallActivity.optionLabel1 = dialog.findViewById(2131362664);
-        fakeCallActivity.optionLabel2 = dialog.findViewById(2131362665);
-        fakeCallActivity.optionLabel3 = dialog.findViewById(2131362666);
-        fakeCallActivity.optionLabel4 = dialog.findViewById(2131362667);
-        fakeCallActivity.optionLabel5 = dialog.findViewById(2131362668);
+        fakeCallActivity.optionLabel6 = dialog.findViewById(R.id.tvTitle2);
+        fakeCallActivity.optionLabel1 = dialog.findViewById(R.id.tvTitle3);
+        fakeCallActivity.optionLabel2 = dialog.findViewById(R.id.tvTitle4);
+        fakeCallActivity.optionLabel3 = dialog.findViewById(R.id.tvTitle5);
+        fakeCallActivity.optionLabel4 = dialog.findViewById(R.id.tvTitle6);
+        fakeCallActivity.optionLabel5 = dialog.findViewById(R.id.tvTitle7);
         // Free-text reason field. SubmitReportListener validates it and may copy it into
         // selectedFilter.
-        fakeCallActivity.filterInput2 = dialog.findViewById(2131362117);
+        fakeCallActivity.filterInput2 = dialog.findViewById(R.id.etEditTextB1);
         fakeCallActivity.secondOptionPanel1.setOnClickListener(new SelectReasonOneListener(fakeCallActivity));
         fakeCallActivity.secondOptionPanel2.setOnClickListener(new SelectReasonTwoListener(fakeCallActivity));
         fakeCallActivity.secondOptionPanel3.setOnClickListener(new SelectReasonThreeListener(fakeCallActivity));
@@ -60,7 +60,7 @@ public final class ChildSafetyReportDialogListener implements View.OnClickListen
         fakeCallActivity.secondOptionPanel5.setOnClickListener(new SelectReasonFiveListener(fakeCallActivity));
         fakeCallActivity.secondOptionPanel6.setOnClickListener(new SelectReasonSixListener(fakeCallActivity));
         // The submit button is looked up directly and not kept on the activity.
-        dialog.findViewById(2131362661).setOnClickListener(new SubmitReportListener(fakeCallActivity, dialog));
+        dialog.findViewById(R.id.btnSubmitReport).setOnClickListener(new SubmitReportListener(fakeCallActivity, dialog));
         dialog.show();
     }
 }

@@ -30,35 +30,35 @@ public final class OtherCallChildSafetyDialogListener implements View.OnClickLis
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);
-        callOtherAgoraActivity.panelLayout1 = dialog.findViewById(2131362312);
-        callOtherAgoraActivity.panelLayout2 = dialog.findViewById(2131362313);
-        callOtherAgoraActivity.panelLayout3 = dialog.findViewById(2131362314);
-        callOtherAgoraActivity.panelLayout4 = dialog.findViewById(2131362315);
-        callOtherAgoraActivity.panelLayout5 = dialog.findViewById(2131362316);
-        callOtherAgoraActivity.panelLayout6 = dialog.findViewById(2131362317);
-        callOtherAgoraActivity.groupOneIcon1 = dialog.findViewById(2131362259);
-        callOtherAgoraActivity.groupOneIcon2 = dialog.findViewById(2131362260);
-        callOtherAgoraActivity.groupOneIcon3 = dialog.findViewById(2131362261);
-        callOtherAgoraActivity.groupOneIcon4 = dialog.findViewById(2131362262);
-        callOtherAgoraActivity.groupOneIcon5 = dialog.findViewById(2131362263);
-        callOtherAgoraActivity.groupOneIcon6 = dialog.findViewById(2131362264);
+        callOtherAgoraActivity.panelLayout1 = dialog.findViewById(R.id.layoutReport1);
+        callOtherAgoraActivity.panelLayout2 = dialog.findViewById(R.id.layoutReport2);
+        callOtherAgoraActivity.panelLayout3 = dialog.findViewById(R.id.layoutReport3);
+        callOtherAgoraActivity.panelLayout4 = dialog.findViewById(R.id.layoutReport4);
+        callOtherAgoraActivity.panelLayout5 = dialog.findViewById(R.id.layoutReport5);
+        callOtherAgoraActivity.panelLayout6 = dialog.findViewById(R.id.layoutReport6);
+        callOtherAgoraActivity.groupOneIcon1 = dialog.findViewById(R.id.icCheck1);
+        callOtherAgoraActivity.groupOneIcon2 = dialog.findViewById(R.id.icCheck2);
+        callOtherAgoraActivity.groupOneIcon3 = dialog.findViewById(R.id.icCheck3);
+        callOtherAgoraActivity.groupOneIcon4 = dialog.findViewById(R.id.icCheck4);
+        callOtherAgoraActivity.groupOneIcon5 = dialog.findViewById(R.id.icCheck5);
+        callOtherAgoraActivity.groupOneIcon6 = dialog.findViewById(R.id.icCheck6);
         // The user* text fields hold the six reason labels, in panel order. userStatusText is the
         // first.
-        callOtherAgoraActivity.userStatusText = dialog.findViewById(2131362663);
-        callOtherAgoraActivity.userNameText = dialog.findViewById(2131362664);
-        callOtherAgoraActivity.userAgeText = dialog.findViewById(2131362665);
-        callOtherAgoraActivity.userCountryText = dialog.findViewById(2131362666);
-        callOtherAgoraActivity.userGenderText = dialog.findViewById(2131362667);
-        callOtherAgoraActivity.userLevelText = dialog.findViewById(2131362668);
+        callOtherAgoraActivity.userStatusText = dialog.findViewById(R.id.tvTitle2);
+        callOtherAgoraActivity.userNameText = dialog.findViewById(R.id.tvTitle3);
+        callOtherAgoraActivity.userAgeText = dialog.findViewById(R.id.tvTitle4);
+        callOtherAgoraActivity.userCountryText = dialog.findViewById(R.id.tvTitle5);
+        callOtherAgoraActivity.userGenderText = dialog.findViewById(R.id.tvTitle6);
+        callOtherAgoraActivity.userLevelText = dialog.findViewById(R.id.tvTitle7);
         // Free-text reason field for this dialog.
-        callOtherAgoraActivity.groupOneCustomInput = dialog.findViewById(2131362117);
+        callOtherAgoraActivity.groupOneCustomInput = dialog.findViewById(R.id.etEditTextB1);
         callOtherAgoraActivity.panelLayout1.setOnClickListener(new OtherCallSelectReasonOneListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout2.setOnClickListener(new OtherCallSelectReasonTwoListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout3.setOnClickListener(new OtherCallSelectReasonThreeListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout4.setOnClickListener(new OtherCallSelectReasonFourListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout5.setOnClickListener(new OtherCallSelectReasonFiveListener(callOtherAgoraActivity));
         callOtherAgoraActivity.panelLayout6.setOnClickListener(new OtherCallSelectReasonSixListener(callOtherAgoraActivity));
-        dialog.findViewById(2131362661).setOnClickListener(new ReportIssueDialogListener(callOtherAgoraActivity, dialog));
+        dialog.findViewById(R.id.btnSubmitReport).setOnClickListener(new ReportIssueDialogListener(callOtherAgoraActivity, dialog));
         dialog.show();
     }
 }

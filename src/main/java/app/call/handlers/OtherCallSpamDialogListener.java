@@ -30,31 +30,31 @@ public final class OtherCallSpamDialogListener implements View.OnClickListener {
         callOtherAgoraActivity.confirmDialog.setCancelable(true);
         callOtherAgoraActivity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         callOtherAgoraActivity.confirmDialog.getWindow().setLayout(-1, -2);
-        callOtherAgoraActivity.groupTwoCustomInput = callOtherAgoraActivity.confirmDialog.findViewById(2131362116);
+        callOtherAgoraActivity.groupTwoCustomInput = callOtherAgoraActivity.confirmDialog.findViewById(R.id.dialog_report_send_group_one);
         // Despite its name, coinsText holds the report button and coinsLabelText the block button,
         // as the listeners below show.
-        callOtherAgoraActivity.coinsText = callOtherAgoraActivity.confirmDialog.findViewById(2131362661);
-        callOtherAgoraActivity.optionLayout1 = callOtherAgoraActivity.confirmDialog.findViewById(2131362334);
-        callOtherAgoraActivity.optionLayout2 = callOtherAgoraActivity.confirmDialog.findViewById(2131362335);
-        callOtherAgoraActivity.optionLayout3 = callOtherAgoraActivity.confirmDialog.findViewById(2131362336);
-        callOtherAgoraActivity.optionLayout4 = callOtherAgoraActivity.confirmDialog.findViewById(2131362337);
-        callOtherAgoraActivity.optionLayout5 = callOtherAgoraActivity.confirmDialog.findViewById(2131362338);
-        callOtherAgoraActivity.optionLayout6 = callOtherAgoraActivity.confirmDialog.findViewById(2131362339);
-        callOtherAgoraActivity.coinsLabelText = callOtherAgoraActivity.confirmDialog.findViewById(2131362662);
+        callOtherAgoraActivity.coinsText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.btnSubmitReport);
+        callOtherAgoraActivity.optionLayout1 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.layout_overlay_miss_call);
+        callOtherAgoraActivity.optionLayout2 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.layout_option_start_free);
+        callOtherAgoraActivity.optionLayout3 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.layout_men);
+        callOtherAgoraActivity.optionLayout4 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.layout_women);
+        callOtherAgoraActivity.optionLayout5 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.layout_buy_premium_card_old);
+        callOtherAgoraActivity.optionLayout6 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.layout_buy_premium_card);
+        callOtherAgoraActivity.coinsLabelText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.text_option_group_two);
         // The price, balance and duration fields here hold the reason option labels, in the same
         // order as the spam layout.
-        callOtherAgoraActivity.priceText = callOtherAgoraActivity.confirmDialog.findViewById(2131362669);
-        callOtherAgoraActivity.priceLabelText = callOtherAgoraActivity.confirmDialog.findViewById(2131362670);
-        callOtherAgoraActivity.balanceText = callOtherAgoraActivity.confirmDialog.findViewById(2131362671);
-        callOtherAgoraActivity.balanceLabelText = callOtherAgoraActivity.confirmDialog.findViewById(2131362672);
-        callOtherAgoraActivity.durationText = callOtherAgoraActivity.confirmDialog.findViewById(2131362673);
-        callOtherAgoraActivity.durationLabelText = callOtherAgoraActivity.confirmDialog.findViewById(2131362674);
-        callOtherAgoraActivity.groupTwoIcon1 = callOtherAgoraActivity.confirmDialog.findViewById(2131362275);
-        callOtherAgoraActivity.groupTwoIcon2 = callOtherAgoraActivity.confirmDialog.findViewById(2131362276);
-        callOtherAgoraActivity.groupTwoIcon3 = callOtherAgoraActivity.confirmDialog.findViewById(2131362277);
-        callOtherAgoraActivity.groupTwoIcon4 = callOtherAgoraActivity.confirmDialog.findViewById(2131362278);
-        callOtherAgoraActivity.groupTwoIcon5 = callOtherAgoraActivity.confirmDialog.findViewById(2131362279);
-        callOtherAgoraActivity.groupTwoIcon6 = callOtherAgoraActivity.confirmDialog.findViewById(2131362280);
+        callOtherAgoraActivity.priceText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.text_option_men);
+        callOtherAgoraActivity.priceLabelText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.txt_women);
+        callOtherAgoraActivity.balanceText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.text_card_price_old);
+        callOtherAgoraActivity.balanceLabelText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.text_card_price);
+        callOtherAgoraActivity.durationText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.text_option_premium_card_share_title);
+        callOtherAgoraActivity.durationLabelText = callOtherAgoraActivity.confirmDialog.findViewById(R.id.text_card_premium_card_share);
+        callOtherAgoraActivity.groupTwoIcon1 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.image_miss_call);
+        callOtherAgoraActivity.groupTwoIcon2 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.image_free_call);
+        callOtherAgoraActivity.groupTwoIcon3 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.image_male);
+        callOtherAgoraActivity.groupTwoIcon4 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.image_female);
+        callOtherAgoraActivity.groupTwoIcon5 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.image_premium_card_old);
+        callOtherAgoraActivity.groupTwoIcon6 = callOtherAgoraActivity.confirmDialog.findViewById(R.id.image_premium_card);
         // Every field above must be assigned first. These listeners read the views back from the
         // activity.
         callOtherAgoraActivity.optionLayout1.setOnClickListener(new OtherCallSelectSpamOptionOneListener(callOtherAgoraActivity));

@@ -33,29 +33,29 @@ public final class SpamReportDialogListener implements View.OnClickListener {
         // lets the layout's own shape show.
         fakeCallActivity.dialog.getWindow().setLayout(-1, -2);
         // Free-text field for "Other Issue". BlockUserSubmitListener validates it.
-        fakeCallActivity.filterInput1 = fakeCallActivity.dialog.findViewById(2131362116);
-        fakeCallActivity.infoLabel1 = fakeCallActivity.dialog.findViewById(2131362661);
-        fakeCallActivity.optionPanel1 = fakeCallActivity.dialog.findViewById(2131362334);
-        fakeCallActivity.optionPanel2 = fakeCallActivity.dialog.findViewById(2131362335);
-        fakeCallActivity.optionPanel3 = fakeCallActivity.dialog.findViewById(2131362336);
-        fakeCallActivity.optionPanel4 = fakeCallActivity.dialog.findViewById(2131362337);
-        fakeCallActivity.optionPanel5 = fakeCallActivity.dialog.findViewById(2131362338);
-        fakeCallActivity.optionPanel6 = fakeCallActivity.dialog.findViewById(2131362339);
-        fakeCallActivity.infoLabel2 = fakeCallActivity.dialog.findViewById(2131362662);
-        fakeCallActivity.infoLabel3 = fakeCallActivity.dialog.findViewById(2131362669);
-        fakeCallActivity.infoLabel4 = fakeCallActivity.dialog.findViewById(2131362670);
-        fakeCallActivity.infoLabel5 = fakeCallActivity.dialog.findViewById(2131362671);
-        fakeCallActivity.infoLabel6 = fakeCallActivity.dialog.findViewById(2131362672);
-        fakeCallActivity.infoLabel7 = fakeCallActivity.dialog.findViewById(2131362673);
-        fakeCallActivity.infoLabel8 = fakeCallActivity.dialog.findViewById(2131362674);
+        fakeCallActivity.filterInput1 = fakeCallActivity.dialog.findViewById(R.id.dialog_report_send_group_one);
+        fakeCallActivity.infoLabel1 = fakeCallActivity.dialog.findViewById(R.id.btnSubmitReport);
+        fakeCallActivity.optionPanel1 = fakeCallActivity.dialog.findViewById(R.id.layout_overlay_miss_call);
+        fakeCallActivity.optionPanel2 = fakeCallActivity.dialog.findViewById(R.id.layout_option_start_free);
+        fakeCallActivity.optionPanel3 = fakeCallActivity.dialog.findViewById(R.id.layout_men);
+        fakeCallActivity.optionPanel4 = fakeCallActivity.dialog.findViewById(R.id.layout_women);
+        fakeCallActivity.optionPanel5 = fakeCallActivity.dialog.findViewById(R.id.layout_buy_premium_card_old);
+        fakeCallActivity.optionPanel6 = fakeCallActivity.dialog.findViewById(R.id.layout_buy_premium_card);
+        fakeCallActivity.infoLabel2 = fakeCallActivity.dialog.findViewById(R.id.text_option_group_two);
+        fakeCallActivity.infoLabel3 = fakeCallActivity.dialog.findViewById(R.id.text_option_men);
+        fakeCallActivity.infoLabel4 = fakeCallActivity.dialog.findViewById(R.id.txt_women);
+        fakeCallActivity.infoLabel5 = fakeCallActivity.dialog.findViewById(R.id.text_card_price_old);
+        fakeCallActivity.infoLabel6 = fakeCallActivity.dialog.findViewById(R.id.text_card_price);
+        fakeCallActivity.infoLabel7 = fakeCallActivity.dialog.findViewById(R.id.text_option_premium_card_share_title);
+        fakeCallActivity.infoLabel8 = fakeCallActivity.dialog.findViewById(R.id.text_card_premium_card_share);
         // Icons pair with labels two numbers ahead: filterIcon1 with infoLabel3, up to filterIcon6
         // with infoLabel8.
-        fakeCallActivity.filterIcon1 = fakeCallActivity.dialog.findViewById(2131362275);
-        fakeCallActivity.filterIcon2 = fakeCallActivity.dialog.findViewById(2131362276);
-        fakeCallActivity.filterIcon3 = fakeCallActivity.dialog.findViewById(2131362277);
-        fakeCallActivity.filterIcon4 = fakeCallActivity.dialog.findViewById(2131362278);
-        fakeCallActivity.filterIcon5 = fakeCallActivity.dialog.findViewById(2131362279);
-        fakeCallActivity.filterIcon6 = fakeCallActivity.dialog.findViewById(2131362280);
+        fakeCallActivity.filterIcon1 = fakeCallActivity.dialog.findViewById(R.id.image_miss_call);
+        fakeCallActivity.filterIcon2 = fakeCallActivity.dialog.findViewById(R.id.image_free_call);
+        fakeCallActivity.filterIcon3 = fakeCallActivity.dialog.findViewById(R.id.image_male);
+        fakeCallActivity.filterIcon4 = fakeCallActivity.dialog.findViewById(R.id.image_female);
+        fakeCallActivity.filterIcon5 = fakeCallActivity.dialog.findViewById(R.id.image_premium_card_old);
+        fakeCallActivity.filterIcon6 = fakeCallActivity.dialog.findViewById(R.id.image_premium_card);
         // Every field above must be assigned first. These listeners read them from the activity
         // when clicked.
         fakeCallActivity.optionPanel1.setOnClickListener(new SelectSpamOptionOneListener(fakeCallActivity));

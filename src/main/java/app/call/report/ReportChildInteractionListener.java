@@ -41,27 +41,27 @@ implements View.OnClickListener {
             dialog.getWindow().setLayout(-1, -2);
             // These fields are read later by the six option listeners and ReportSubmitListener, so
             // they must all be assigned before the listeners are attached and the dialog shown.
-            againCallActivity.childOptionOneLayout = (LinearLayout)dialog.findViewById(2131362312);
-            againCallActivity.childOptionTwoLayout = (LinearLayout)dialog.findViewById(2131362313);
-            againCallActivity.childOptionThreeLayout = (LinearLayout)dialog.findViewById(2131362314);
-            againCallActivity.childOptionFourLayout = (LinearLayout)dialog.findViewById(2131362315);
-            againCallActivity.childOptionFiveLayout = (LinearLayout)dialog.findViewById(2131362316);
-            againCallActivity.childOptionSixLayout = (LinearLayout)dialog.findViewById(2131362317);
-            againCallActivity.childOptionOneIcon = (ImageView)dialog.findViewById(2131362259);
-            againCallActivity.childOptionTwoIcon = (ImageView)dialog.findViewById(2131362260);
-            againCallActivity.childOptionThreeIcon = (ImageView)dialog.findViewById(2131362261);
-            againCallActivity.childOptionFourIcon = (ImageView)dialog.findViewById(2131362262);
-            againCallActivity.childOptionFiveIcon = (ImageView)dialog.findViewById(2131362263);
-            againCallActivity.childOptionSixIcon = (ImageView)dialog.findViewById(2131362264);
-            againCallActivity.childOptionOneText = (TextView)dialog.findViewById(2131362663);
-            againCallActivity.childOptionTwoText = (TextView)dialog.findViewById(2131362664);
-            againCallActivity.childOptionThreeText = (TextView)dialog.findViewById(2131362665);
-            againCallActivity.childOptionFourText = (TextView)dialog.findViewById(2131362666);
-            againCallActivity.childOptionFiveText = (TextView)dialog.findViewById(2131362667);
-            againCallActivity.childOptionSixText = (TextView)dialog.findViewById(2131362668);
+            againCallActivity.childOptionOneLayout = (LinearLayout)dialog.findViewById(R.id.layoutReport1);
+            againCallActivity.childOptionTwoLayout = (LinearLayout)dialog.findViewById(R.id.layoutReport2);
+            againCallActivity.childOptionThreeLayout = (LinearLayout)dialog.findViewById(R.id.layoutReport3);
+            againCallActivity.childOptionFourLayout = (LinearLayout)dialog.findViewById(R.id.layoutReport4);
+            againCallActivity.childOptionFiveLayout = (LinearLayout)dialog.findViewById(R.id.layoutReport5);
+            againCallActivity.childOptionSixLayout = (LinearLayout)dialog.findViewById(R.id.layoutReport6);
+            againCallActivity.childOptionOneIcon = (ImageView)dialog.findViewById(R.id.icCheck1);
+            againCallActivity.childOptionTwoIcon = (ImageView)dialog.findViewById(R.id.icCheck2);
+            againCallActivity.childOptionThreeIcon = (ImageView)dialog.findViewById(R.id.icCheck3);
+            againCallActivity.childOptionFourIcon = (ImageView)dialog.findViewById(R.id.icCheck4);
+            againCallActivity.childOptionFiveIcon = (ImageView)dialog.findViewById(R.id.icCheck5);
+            againCallActivity.childOptionSixIcon = (ImageView)dialog.findViewById(R.id.icCheck6);
+            againCallActivity.childOptionOneText = (TextView)dialog.findViewById(R.id.tvTitle2);
+            againCallActivity.childOptionTwoText = (TextView)dialog.findViewById(R.id.tvTitle3);
+            againCallActivity.childOptionThreeText = (TextView)dialog.findViewById(R.id.tvTitle4);
+            againCallActivity.childOptionFourText = (TextView)dialog.findViewById(R.id.tvTitle5);
+            againCallActivity.childOptionFiveText = (TextView)dialog.findViewById(R.id.tvTitle6);
+            againCallActivity.childOptionSixText = (TextView)dialog.findViewById(R.id.tvTitle7);
             // ReportSubmitListener reads this input for the "Other Issue" reason, and option six
             // makes it visible.
-            againCallActivity.otherIssueInput = (EditText)dialog.findViewById(2131362117);
+            againCallActivity.otherIssueInput = (EditText)dialog.findViewById(R.id.etEditTextB1);
             againCallActivity.childOptionOneLayout.setOnClickListener(new ReportOptionOneListener(againCallActivity));
             againCallActivity.childOptionTwoLayout.setOnClickListener(new ReportOptionTwoListener(againCallActivity));
             againCallActivity.childOptionThreeLayout.setOnClickListener(new ReportOptionThreeListener(againCallActivity));
@@ -70,7 +70,7 @@ implements View.OnClickListener {
             againCallActivity.childOptionSixLayout.setOnClickListener(new ReportOptionSixListener(againCallActivity));
             // The submit button is looked up on the dialog directly rather than stored on the
             // activity.
-            dialog.findViewById(2131362661).setOnClickListener(new ReportSubmitListener(againCallActivity, dialog));
+            dialog.findViewById(R.id.btnSubmitReport).setOnClickListener(new ReportSubmitListener(againCallActivity, dialog));
             dialog.show();
             return;
         }

@@ -42,27 +42,27 @@ implements View.OnClickListener {
             dialog.getWindow().setLayout(-1, -2);
             // Every spam field is reassigned here, so after a reopen the activity points only at
             // the newest dialog's views.
-            againCallActivity.spamSubmitButton = (TextView)dialog.findViewById(2131362661);
-            againCallActivity.otherIssueInput = (EditText)dialog.findViewById(2131362116);
-            againCallActivity.spamOptionOneLayout = (LinearLayout)dialog.findViewById(2131362334);
-            againCallActivity.spamOptionTwoLayout = (LinearLayout)dialog.findViewById(2131362335);
-            againCallActivity.spamOptionThreeLayout = (LinearLayout)dialog.findViewById(2131362336);
-            againCallActivity.spamOptionFourLayout = (LinearLayout)dialog.findViewById(2131362337);
-            againCallActivity.spamOptionFiveLayout = (LinearLayout)dialog.findViewById(2131362338);
-            againCallActivity.spamOptionSixLayout = (LinearLayout)dialog.findViewById(2131362339);
-            againCallActivity.blockSubmitButton = (TextView)dialog.findViewById(2131362662);
-            againCallActivity.spamOptionOneText = (TextView)dialog.findViewById(2131362669);
-            againCallActivity.spamOptionTwoText = (TextView)dialog.findViewById(2131362670);
-            againCallActivity.spamOptionThreeText = (TextView)dialog.findViewById(2131362671);
-            againCallActivity.spamOptionFourText = (TextView)dialog.findViewById(2131362672);
-            againCallActivity.spamOptionFiveText = (TextView)dialog.findViewById(2131362673);
-            againCallActivity.spamOptionSixText = (TextView)dialog.findViewById(2131362674);
-            againCallActivity.spamOptionOneIcon = (ImageView)dialog.findViewById(2131362275);
-            againCallActivity.spamOptionTwoIcon = (ImageView)dialog.findViewById(2131362276);
-            againCallActivity.spamOptionThreeIcon = (ImageView)dialog.findViewById(2131362277);
-            againCallActivity.spamOptionFourIcon = (ImageView)dialog.findViewById(2131362278);
-            againCallActivity.spamOptionFiveIcon = (ImageView)dialog.findViewById(2131362279);
-            againCallActivity.spamOptionSixIcon = (ImageView)dialog.findViewById(2131362280);
+            againCallActivity.spamSubmitButton = (TextView)dialog.findViewById(R.id.btnSubmitReport);
+            againCallActivity.otherIssueInput = (EditText)dialog.findViewById(R.id.dialog_report_send_group_one);
+            againCallActivity.spamOptionOneLayout = (LinearLayout)dialog.findViewById(R.id.layout_overlay_miss_call);
+            againCallActivity.spamOptionTwoLayout = (LinearLayout)dialog.findViewById(R.id.layout_option_start_free);
+            againCallActivity.spamOptionThreeLayout = (LinearLayout)dialog.findViewById(R.id.layout_men);
+            againCallActivity.spamOptionFourLayout = (LinearLayout)dialog.findViewById(R.id.layout_women);
+            againCallActivity.spamOptionFiveLayout = (LinearLayout)dialog.findViewById(R.id.layout_buy_premium_card_old);
+            againCallActivity.spamOptionSixLayout = (LinearLayout)dialog.findViewById(R.id.layout_buy_premium_card);
+            againCallActivity.blockSubmitButton = (TextView)dialog.findViewById(R.id.text_option_group_two);
+            againCallActivity.spamOptionOneText = (TextView)dialog.findViewById(R.id.text_option_men);
+            againCallActivity.spamOptionTwoText = (TextView)dialog.findViewById(R.id.txt_women);
+            againCallActivity.spamOptionThreeText = (TextView)dialog.findViewById(R.id.text_card_price_old);
+            againCallActivity.spamOptionFourText = (TextView)dialog.findViewById(R.id.text_card_price);
+            againCallActivity.spamOptionFiveText = (TextView)dialog.findViewById(R.id.text_option_premium_card_share_title);
+            againCallActivity.spamOptionSixText = (TextView)dialog.findViewById(R.id.text_card_premium_card_share);
+            againCallActivity.spamOptionOneIcon = (ImageView)dialog.findViewById(R.id.image_miss_call);
+            againCallActivity.spamOptionTwoIcon = (ImageView)dialog.findViewById(R.id.image_free_call);
+            againCallActivity.spamOptionThreeIcon = (ImageView)dialog.findViewById(R.id.image_male);
+            againCallActivity.spamOptionFourIcon = (ImageView)dialog.findViewById(R.id.image_female);
+            againCallActivity.spamOptionFiveIcon = (ImageView)dialog.findViewById(R.id.image_premium_card_old);
+            againCallActivity.spamOptionSixIcon = (ImageView)dialog.findViewById(R.id.image_premium_card);
             // Each row is wired to its own listener; the mapping is not in row order, so keep rows
             // and listeners paired when editing the layout.
             againCallActivity.spamOptionTwoLayout.setOnClickListener(new ReportSpamOptionTwoListener(againCallActivity));
