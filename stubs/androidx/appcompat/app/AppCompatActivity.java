@@ -51,7 +51,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
         backDispatcher.onBackPressed();
     }
 
-    public Object registerForActivityResult(ResultContract contract, ResultCallback callback) {
+    public ResultLauncher registerForActivityResult(ResultContract contract, ResultCallback callback) {
         ResultLauncher launcher = new ResultLauncher(this, contract, callback, launchers.size() + 1);
         launchers.add(launcher);
         return launcher;

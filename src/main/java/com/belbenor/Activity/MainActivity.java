@@ -78,9 +78,9 @@ public class MainActivity extends BaseActivity {
 
         // Both launchers are registered in onCreate, as AndroidX requires registration before the
         // activity is started.
-        bluetoothPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2),
+        bluetoothPermissionLauncher = registerForActivityResult(new ResultContract(2),
                 new ResultCallback(17, MainActivity.this));
-        multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ResultCallback(29, MainActivity.this));
+        multiPermissionLauncher = registerForActivityResult(new ResultContract(1), new ResultCallback(29, MainActivity.this));
 
         // Unless accountType is 2, leftover name and avatar entry screens are closed once home is
         // reached.

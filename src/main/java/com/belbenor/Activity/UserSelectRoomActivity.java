@@ -88,9 +88,9 @@ public class UserSelectRoomActivity extends BaseActivity {
 
     ActivityStack.register(this);
     // 注册启动器来申请蓝牙权限
-    bluetoothPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallback(18, this));
+    bluetoothPermissionLauncher = registerForActivityResult(new ResultContract(2), new ResultCallback(18, this));
     // Both are assigned in onCreate, before any click can reach onClick.
-    multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(0, this));
+    multiPermissionLauncher = registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(0, this));
   }
 
   @Override

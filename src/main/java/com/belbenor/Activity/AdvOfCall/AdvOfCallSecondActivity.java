@@ -89,8 +89,8 @@ public class AdvOfCallSecondActivity extends BaseActivity {
         }
 
         // Both are assigned in onCreate, before the button listener below can fire.
-        bluetoothPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ResultCallback(20, this));
-        multiPermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(2, this));
+        bluetoothPermissionLauncher = registerForActivityResult(new ResultContract(2), new ResultCallback(20, this));
+        multiPermissionLauncher = registerForActivityResult(new ResultContract(1), new MultiTypeDispatcher(2, this));
 
         findViewById(R.id.adv_video_call_back_img).setOnClickListener(new AdvOfCallSecondClick(this));
 

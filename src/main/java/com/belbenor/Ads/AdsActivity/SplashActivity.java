@@ -276,7 +276,7 @@ public class SplashActivity extends BaseActivity {
 
         instance = this;
 
-        resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(4), new com.google.android.gms.ads.internal.util.f_2(instance));
+        resultLauncher = registerForActivityResult(new ResultContract(4), new com.google.android.gms.ads.internal.util.f_2(instance));
 
         AppContainer app = AppContainer.getInstance();
         app.ensureActive();
