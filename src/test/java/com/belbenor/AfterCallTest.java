@@ -121,6 +121,7 @@ public class AfterCallTest {
         dialog.findViewById(0x7f0a0365).performClick();
         assertEquals("asked my age", post("report").get("reason"));
         assertFalse(dialog.isShowing());
+        assertTrue(AppRunner.waitFor(WAIT, () -> "User report successfully".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
